@@ -1,0 +1,151 @@
+package com.zenlalix.a7minworkout.database;
+
+import android.content.Context;
+
+import io.realm.ai;
+import io.realm.m;
+import io.realm.x;
+
+import java.util.Calendar;
+
+/**
+ * Single shared instance. getInstance returns null until init runs and again after close.
+ */
+public class DataManager {
+
+    private m realm;
+    private static DataManager instance = null;
+
+    private DataManager(Context context) {
+        realm = m.b(new x(context).a());
+    }
+
+    /**
+     * Uses the default Calendar, so day boundaries follow the device's local time zone.
+     */
+    public static long startOfDay(long now) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(now);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    public static DataManager getInstance() {
+        return instance;
+    }
+
+    public static void init(Context context) {
+        instance = new DataManager(context);
+    }
+
+    public static long endOfDay(long now) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(now);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * Only logs of type 1 count. The range is widened to whole days, from the start of from's day
+     * to 23:59:59 on to's day.
+     */
+    public ai queryWorkouts(long from, long to) {
+        return realm.b(WorkoutLog.class)
+                .a("type", 1)
+                .a("time", startOfDay(from), endOfDay(to))
+                .a("time");
+    }
+
+    public void saveLog(WorkoutLog log) {
+        realm.a(new AddLogTransaction(this, log));
+    }
+
+    public void saveWeight(WeightRecord r) {
+        realm.a(new AddWeightTransaction(this, r));
+    }
+
+    public ai queryRests(long from, long to) {
+        return realm.b(WorkoutLog.class)
+                .a("type", 2)
+                .a("time", startOfDay(from), endOfDay(to))
+                .a("time");
+    }
+
+    public void close() {
+        realm.close();
+        instance = null;
+    }
+
+    public ai queryAllLogs(long from, long to) {
+        return realm.b(WorkoutLog.class)
+                .a("time", startOfDay(from), endOfDay(to))
+                .a("time");
+    }
+
+    public void refresh() {
+        realm.c();
+    }
+
+    public ai queryWeights(long from, long to) {
+        return realm.b(WeightRecord.class)
+                .a("time", startOfDay(from), endOfDay(to))
+                .a("time");
+    }
+
+    public void flush() {
+        realm.d();
+    }
+
+    /**
+     * Returns {logs this month, logs since the week start}, where the week starts on day 1
+     * (Sunday). startOfWeek must be read before the day of month is changed. Only this month's
+     * logs are counted, so week counts only logs that also fall in this month.
+     */
+    public long[] getWeeklyCounts() {
+        long total = 0;
+        long week = 0;
+
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.DAY_OF_WEEK, 1);
+
+        long startOfWeek = calendar.getTimeInMillis();
+
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        long startOfMonth = calendar.getTimeInMillis();
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 0);
+        long endOfMonth = calendar.getTimeInMillis();
+        ai results = queryWorkouts(startOfMonth, endOfMonth);
+        for (WorkoutLog log : (Iterable<WorkoutLog>) results) {
+            ++total;
+            if (log.b() >= startOfWeek)
+                ++week;
+        }
+        return new long[] {total, week};
+    }
+
+    /**
+     * Creates the default plan only when none exists, then queries again so a stored plan is
+     * returned.
+     */
+    public WorkoutPlan getPlan() {
+        WorkoutPlan result = (WorkoutPlan) realm.b(WorkoutPlan.class).a();
+        if (result == null) {
+            realm.a(new InitPlanTransaction(this));
+        }
+        return (WorkoutPlan) realm.b(WorkoutPlan.class).a();
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenlalix.a7minworkout.database;
+
+import io.realm.ae;
+import io.realm.ao;
+
+/**
+ * status defaults to 0; the default plan sets every item to 1.
+ */
+public class PlanItem extends ae implements ao {
+
+    @Override
+    public int a() {
+        return status;
+    }
+
+    @Override
+    public void a(int value) {
+        this.status = value;
+    }
+
+    public int status = 0;
+
+}

@@ -1,0 +1,79 @@
+package com.zenlalix.a7minworkout.database;
+
+import io.realm.ae;
+import io.realm.k;
+
+/**
+ * Contains workout and rest log
+ */
+public class WorkoutLog extends ae implements k {
+
+    /**
+     * Type of the log: 1 for workout, 2 for rest
+     */
+    @Override
+    public int a() {
+        return type;
+    }
+
+    // type of the log
+    public int type = 1;
+
+    /**
+     * Not range checked. The type queries match only 1 or 2; any other value shows up only in
+     * queryAllLogs.
+     */
+    @Override
+    public void a(int value) {
+        this.type = value;
+    }
+
+    /**
+     * Time of workout/rest in milliseconds
+     */
+    @Override
+    public void a(long value) {
+        // The day queries and LogGroup split this value into days in the default time zone.
+        this.time = value;
+    }
+
+    @Override
+    public long b() {
+        return time;
+    }
+
+    // time of workout/rest in milliseconds
+    public long time = 0;
+
+    /**
+     * Duration of workout/rest
+     */
+    @Override
+    public void b(long value) {
+        this.duration = value;
+    }
+
+    @Override
+    public long c() {
+        return duration;
+    }
+
+    // duration of workout/rest
+    public long duration = 0;
+
+    /**
+     * Sequence number of workout. Start from 1.
+     */
+    @Override
+    public void c(long value) {
+        this.sequence = value;
+    }
+
+    @Override
+    public long d() {
+        return sequence;
+    }
+
+    // sequence number of workout. Start from 1.
+    public long sequence = 1;
+}

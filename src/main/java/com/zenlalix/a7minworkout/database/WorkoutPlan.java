@@ -1,0 +1,85 @@
+package com.zenlalix.a7minworkout.database;
+
+import io.realm.ae;
+import io.realm.ar;
+import io.realm.y;
+
+/**
+ * Defaults are day 1, date 0 and completed false. items holds the statuses read by a(int) and
+ * written by a(int, int).
+ */
+public class WorkoutPlan extends ae implements ar {
+
+    @Override
+    public y e() {
+        return items;
+    }
+
+    public y items;
+
+    @Override
+    public void a(boolean value) {
+        completed = value;
+    }
+
+    @Override
+    public boolean c() {
+        return completed;
+    }
+
+    public boolean completed = false;
+
+    @Override
+    public void a(long value) {
+        date = value;
+    }
+
+    @Override
+    public long d() {
+        return date;
+    }
+
+    public long date = 0;
+
+    @Override
+    public int b() {
+        return day;
+    }
+
+    @Override
+    public void b(int value) {
+        day = value;
+    }
+
+    public int day = 1;
+
+    /**
+     * index goes to the list with no bounds check.
+     */
+    public int a(int index) {
+        return ((PlanItem) e().b(index)).a();
+    }
+
+    public void a(int index, int value) {
+        ((PlanItem) e().b(index)).a(value);
+    }
+
+    // index of the only item with status 1, or -1 if there is none or more than one
+    public int a() {
+        int result = -1;
+        int count = 0;
+        for (int i = 0; i < e().size(); ++i) {
+            PlanItem item = (PlanItem) e().b(i);
+            if (item.a() == 1) {
+                ++count;
+                result = i;
+            }
+        }
+
+        if (count == 1)
+            return result;
+
+        return -1;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.zenlalix.a7minworkout.view;
+
+class ChartMinuteAxisFormatter implements com.github.mikephil.charting.e.a {
+    final ChartWorkoutTime chart;
+
+    ChartMinuteAxisFormatter(ChartWorkoutTime chart) {
+        this.chart = chart;
+    }
+
+    @Override
+    public String a(float value, com.github.mikephil.charting.c.a axis) {
+        // Values are seconds rounded to minutes, so 90 shows as 2. Only labels within visibleCount
+        // of axis.r() get the " min" suffix.
+        if (axis.r() - value < chart.visibleCount) {
+            // time format
+            return Math.round(value / 60f) + " min";
+        } else {
+            // value format
+            if (value == 0) {
+                // A zero value gets an empty label.
+                return "";
+            } else {
+                return Math.round(value / 60f) + "";
+            }
+        }
+    }
+
+    @Override
+    public int a() {
+        return -1;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenlalix.a7minworkout.view;
+
+import com.zenlalix.a7minworkout.database.LogGroup;
+
+class ChartValueSelectionListener implements com.github.mikephil.charting.i.e {
+    final WorkoutStatisticsView statisticsView;
+
+    ChartValueSelectionListener(WorkoutStatisticsView statisticsView) {
+        this.statisticsView = statisticsView;
+    }
+
+    @Override
+    public void a(com.github.mikephil.charting.d.k e, com.github.mikephil.charting.f.c h) {
+        Object data = e.g();
+        // Entries without LogGroup data are ignored, so the current date and list stay as they
+        // are.
+        if (data != null && data instanceof LogGroup) {
+            LogGroup lg = (LogGroup) data;
+            statisticsView.dateText.setText(WorkoutTimeUtils.fullDateFormat.format(lg.startTime));
+            statisticsView.adapter.setItems(lg.logs);
+        }
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

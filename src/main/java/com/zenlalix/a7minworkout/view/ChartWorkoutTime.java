@@ -1,0 +1,202 @@
+package com.zenlalix.a7minworkout.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.zenlalix.a7minutesworkout.R;
+import com.zenlalix.a7minworkout.database.LogGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Bar chart of workout time per day over the last totalDays days, filled one 90-day window at a
+ * time, newest first. The loader must be set through setLoadDataMethod before any load.
+ */
+public class ChartWorkoutTime extends BarChart {
+    com.github.mikephil.charting.d.b dataSet;
+    WorkoutDataLoader dataLoader;
+    com.github.mikephil.charting.d.a barData;
+    com.github.mikephil.charting.c.p leftAxis;
+    List entries;
+    com.github.mikephil.charting.d.c startEntry;
+    com.github.mikephil.charting.d.c endEntry;
+    int daysWindow = 90;
+    long windowMillis = TimeUnit.DAYS.toMillis(daysWindow);
+    int totalDays = 730;
+    long now = System.currentTimeMillis();
+    int dayOffset = totalDays - daysWindow;
+    long startTime = now - windowMillis;
+    int visibleCount = 1;
+    float maxValue = 0.0f;
+
+    public ChartWorkoutTime(Context context) {
+        super(context);
+    }
+
+    public ChartWorkoutTime(Context context, AttributeSet xmlAttr) {
+        super(context, xmlAttr);
+    }
+
+    public ChartWorkoutTime(Context context, AttributeSet xmlAttr, int barAttrs) {
+        super(context, xmlAttr, barAttrs);
+    }
+
+    private void setupChart() {
+        setDragEnabled(true);
+        setDoubleTapToZoomEnabled(false);
+        setScaleEnabled(false);
+        setPinchZoom(false);
+        setDescription("");
+        setVisibleXRangeMaximum(5f);
+
+        getLegend().c(false);
+        setExtraBottomOffset(4);
+        setOnTouchListener(new ChartTouchInterceptListener(this));
+
+        com.github.mikephil.charting.c.n xAxis = getXAxis();
+        xAxis.a(com.github.mikephil.charting.c.o.BOTTOM);
+        xAxis.a(false);
+        xAxis.e(12f);
+        xAxis.d(Color.WHITE);
+        xAxis.b(true);
+        xAxis.a(1f);
+        xAxis.d(2f);
+        xAxis.a(new ChartDateAxisFormatter(this));
+
+        com.github.mikephil.charting.c.p rightAxis = getAxisRight();
+        rightAxis.c(false);
+
+        this.leftAxis = getAxisLeft();
+        leftAxis.e(12f);
+        leftAxis.d(Color.WHITE);
+        leftAxis.b(0f);
+        leftAxis.a(2f, 10f, 10f);
+        leftAxis.b(true);
+        leftAxis.a(60f);
+        leftAxis.b(5);
+        leftAxis.a(0);
+        leftAxis.a(com.github.mikephil.charting.c.r.INSIDE_CHART);
+        leftAxis.a(new ChartMinuteAxisFormatter(this));
+
+        setOnChartGestureListener(new ChartLoadMoreListener(this));
+    }
+
+    private void initDataSet() {
+        startEntry = new com.github.mikephil.charting.d.c(0, 0);
+        // Zero-height boundary bars at day 0 and one past the last day keep the x range spanning
+        // the whole period.
+        endEntry = new com.github.mikephil.charting.d.c(totalDays + 1, 0);
+        entries = new ArrayList<>();
+        entries.add(startEntry);
+        entries.add(endEntry);
+        dataSet = new com.github.mikephil.charting.d.b(entries, "Workout Time");
+
+        dataSet.c(getResources().getColor(R.color.colorAccent));
+        dataSet.d(0);
+        barData = new com.github.mikephil.charting.d.a(dataSet);
+        barData.a(0.5f);
+
+        setData(null);
+    }
+
+    private void updateChart() {
+        if (entries.size() <= 2) {
+            return;
+        }
+
+        // Below 5 * 60 the label count follows the largest day divided by 60, e.g. 150 gives 2.5,
+        // rounded to 3. Larger values keep 5 labels.
+        if (maxValue < 5 * 60) {
+            leftAxis.b(Math.round((float) maxValue / 60));
+        } else {
+            leftAxis.b(5);
+        }
+        dataSet.j();
+        barData.c();
+        if (getData() == null) {
+            setData(barData);
+        } else {
+            h();
+        }
+        setVisibleXRangeMaximum(5);
+        visibleCount = (int) ((leftAxis.r() - leftAxis.s()) / leftAxis.j());
+        invalidate();
+    }
+
+    private void loadData(boolean redraw) {
+        if (WorkoutTimeUtils.daysBetween(startTime, now) >= totalDays) {
+            return;
+        }
+        // Records are grouped into one entry per day before plotting.
+        List records = LogGroup.groupByDay(
+                dataLoader.loadRecords(startTime, startTime + windowMillis));
+
+        if (records.size() > 0) {
+            List list = new ArrayList();
+            for (int i = 0; i < records.size(); i++) {
+                float xValue = (dayOffset
+                        + WorkoutTimeUtils.daysBetween(startTime, ((LogGroup) records.get(i)).startTime));
+                float yValue = ((LogGroup) records.get(i)).totalDuration;
+                com.github.mikephil.charting.d.c entry =
+                        new com.github.mikephil.charting.d.c(xValue, yValue);
+                entry.a(records.get(i));
+                list.add(entry);
+
+                if (maxValue < ((LogGroup) records.get(i)).totalDuration) {
+                    // Rounded so the label count in updateChart works from a whole number.
+                    maxValue = Math.round(((LogGroup) records.get(i)).totalDuration);
+                }
+            }
+            // On reload the old bars go but the boundary bars stay. New bars go in at index 1, so
+            // older windows sit before newer ones.
+            if (redraw) {
+                entries.clear();
+                entries.add(startEntry);
+                entries.add(endEntry);
+            }
+            entries.addAll(1, list);
+            updateChart();
+        }
+
+        // The window moves back after every call, empty or not, so the next load searches older
+        // days.
+        startTime -= windowMillis;
+        dayOffset -= daysWindow;
+    }
+
+    public void setLoadDataMethod(WorkoutDataLoader loader) {
+        dataLoader = loader;
+    }
+
+    public void disableDragging() {
+        setDragEnabled(false);
+    }
+
+    public void loadInitial() {
+        loadData(false);
+        a(totalDays);
+    }
+
+    /**
+     * Starts again from the newest window and replaces all bars.
+     */
+    public void reloadData() {
+        startTime = now - windowMillis;
+        dayOffset = totalDays - daysWindow;
+        loadData(true);
+        a(totalDays);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (!isInEditMode()) {
+            setupChart();
+            initDataSet();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.zenlalix.a7minworkout.view;
+
+import android.support.v7.widget.dz;
+import android.support.v7.widget.fa;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenlalix.a7minutesworkout.R;
+import com.zenlalix.a7minworkout.model.Exercise;
+
+import java.util.ArrayList;
+
+class ExerciseListAdapter extends dz {
+    final Activity7MinutePreview preview;
+    ArrayList exercises;
+
+    public ExerciseListAdapter(Activity7MinutePreview preview, ArrayList exercises) {
+        this.preview = preview;
+        this.exercises = exercises;
+    }
+
+    @Override
+    public int a() {
+        return exercises.size();
+    }
+
+    @Override
+    public void a(fa holder, int position) {
+        ExerciseViewHolder viewHolder = (ExerciseViewHolder) holder;
+        bindViewHolder(viewHolder, position);
+    }
+
+    @Override
+    public fa a(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    public void bindViewHolder(ExerciseViewHolder holder, int position) {
+        // Numbering is 1-based, so position 0 shows "1. " before the name.
+        holder.nameText.setText((position + 1) + ". " + ((Exercise) exercises.get(position)).name);
+        com.c.a.ak.a(preview.getApplicationContext())
+                .a(preview.getResources().getIdentifier(((Exercise) exercises.get(position)).imageUrls.get(0), "raw", preview.getPackageName()))
+                .b().d().a(holder.imageView);
+        // Each bind creates a listener that captures this row's position.
+        holder.rootView.setOnClickListener(new ExerciseItemClickListener(this, position));
+    }
+
+    public void setExercises(ArrayList items) {
+        // The same list object is cleared and refilled.
+        this.exercises.clear();
+        this.exercises.addAll(items);
+        c();
+    }
+
+    public ExerciseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_exercise_list, parent, false);
+        return new ExerciseViewHolder(this, convertView);
+    }
+}

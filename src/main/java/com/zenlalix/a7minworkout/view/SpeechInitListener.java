@@ -1,0 +1,28 @@
+package com.zenlalix.a7minworkout.view;
+
+import android.speech.tts.TextToSpeech;
+
+import com.zenlalix.a7minutesworkout.R;
+
+import java.util.Locale;
+
+class SpeechInitListener implements TextToSpeech.OnInitListener {
+    final ActivityWorkoutProcess activity;
+
+    SpeechInitListener(ActivityWorkoutProcess activityWorkoutProcess) {
+        this.activity = activityWorkoutProcess;
+    }
+
+    @Override
+    public void onInit(int status) {
+        this.activity.tts.setLanguage(Locale.US);
+        this.activity.ttsReady = true;
+        this.activity.goToGetReadyPhase();
+        this.activity.paused = false;
+        this.activity.session.startTime = System.currentTimeMillis();
+        this.activity.beginTime = System.currentTimeMillis();
+        this.activity.totalTime = 0;
+        this.activity.adapter.startSlideshow();
+        com.c.a.ak.a(this.activity.getApplicationContext()).a(R.drawable.ic_pause_circle_outline_white_48dp).f().a().b().e().a(this.activity.pauseImage);
+    }
+}

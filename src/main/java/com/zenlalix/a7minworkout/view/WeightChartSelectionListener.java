@@ -1,0 +1,28 @@
+package com.zenlalix.a7minworkout.view;
+
+import java.util.concurrent.TimeUnit;
+
+class WeightChartSelectionListener implements com.github.mikephil.charting.i.e {
+    final ChartWeightActivity activity;
+    long lastTimestamp;
+
+    WeightChartSelectionListener(ChartWeightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.github.mikephil.charting.d.k entry, com.github.mikephil.charting.f.c highlight) {
+        activity.weightValue.setText(entry.b() + " kg");
+        // Same day mapping as WeightDateAxisFormatter, so h() equal to totalDays means chart.now.
+        lastTimestamp = activity.chart.now - TimeUnit.DAYS.toMillis((long) (activity.chart.totalDays - ((int) entry.h())));
+        activity.dateText.setText(WorkoutTimeUtils.fullDateFormat.format(Long.valueOf(lastTimestamp)));
+    }
+
+    /**
+     * Leaves the last weight and date shown when nothing is selected.
+     */
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenlalix.a7minworkout.view;
+
+import java.util.Locale;
+
+class WeightOneDecimalFormatter implements com.github.mikephil.charting.e.i {
+    final ChartWeight chart;
+
+    WeightOneDecimalFormatter(ChartWeight chartWeight) {
+        chart = chartWeight;
+    }
+
+    @Override
+    public String a(float value, com.github.mikephil.charting.d.k entry, int dataSetIndex, com.github.mikephil.charting.k.k viewPortHandler) {
+        // Locale.US keeps a dot as separator; 70 becomes "70.0", 72.26 becomes "72.3".
+        return String.format(Locale.US, "%.1f", value);
+    }
+}
