@@ -12,7 +12,7 @@ public class Exercise implements Serializable {
     public String name;
     public int time;
     public String description;
-    public List imageUrls;
+    public List<String> imageUrls;
 
     public String videoUrl;
 

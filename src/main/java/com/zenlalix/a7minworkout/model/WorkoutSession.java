@@ -11,7 +11,7 @@ public abstract class WorkoutSession implements Serializable {
     public int rounds;
     public int sessionType;
     public String title;
-    public ArrayList exercises;
+    public ArrayList<Exercise> exercises;
     public int countdownSeconds;
     public int restBetweenExercises; // Time to rest between each exercise
     public long startedAt;

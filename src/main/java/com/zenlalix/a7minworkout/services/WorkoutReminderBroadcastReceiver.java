@@ -39,13 +39,13 @@ public class WorkoutReminderBroadcastReceiver extends BroadcastReceiver {
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + (plan.getStartOffset() * 1000l));
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + (plan.d() * 1000l));
 
 
 
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the index passed is 0 to 6 with Sunday at
             // 0. Status 1 means the day is planned.
-            int checker = plan.getItemStatus(calendar.get(Calendar.DAY_OF_WEEK) - 1);
+            int checker = plan.a(calendar.get(Calendar.DAY_OF_WEEK) - 1);
 
             if (checker == 1) {
                 long now = System.currentTimeMillis();

@@ -19,8 +19,9 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class Activity7MinutePreview extends android.support.v7.a.u {
 
-    CustomViewValueSelector firstValueSelector;
-    CustomViewValueSelector secondValueSelector;
+    CustomViewValueSelector repeatSelector;
+    CustomViewValueSelector restSelector;
+    TextView estimatedValue;
 
     TextView titleView;
 

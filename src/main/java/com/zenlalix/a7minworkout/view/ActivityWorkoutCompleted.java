@@ -82,10 +82,10 @@ public class ActivityWorkoutCompleted extends android.support.v7.a.u {
         WorkoutLog log = new WorkoutLog();
         // This runs in onCreate, so every creation of this activity writes one log entry. The
         // session's rounds are stored as the sequence.
-        log.setType(plan.sessionType);
-        log.setTime(plan.startedAt);
-        log.setDuration(duration);
-        log.setSequence(plan.rounds);
+        log.a(plan.sessionType);
+        log.a(plan.startedAt);
+        log.b(duration);
+        log.c(plan.rounds);
         DataManager.getInstance().saveLog(log);
     }
 

@@ -20,8 +20,6 @@ import at.grabner.circleprogress.CircleProgressView;
 import com.zenlalix.a7minutesworkout.R;
 import com.zenlalix.a7minworkout.model.WorkoutSession;
 
-import java.util.Locale;
-
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
@@ -138,14 +136,14 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
             exercisePager.setOffscreenPageLimit(3);
             adapter = new ExercisePagerAdapter(this, this, session.exercises.get(0));
             exercisePager.setAdapter(adapter);
-            exercisePager.a(new ExercisePageChangeListener(this));
+            exercisePager.a(new IndicatorPageChangeListener(this));
         }
         exerciseName = (TextView) findViewById(R.id.tvExerciseName);
         action = (TextView) findViewById(R.id.tvAction);
         title = (TextView) findViewById(R.id.toolbar_title);
         timeCounter = (CircleProgressView) findViewById(R.id.pgTimeCounter);
         timeCounter.setValueInterpolator(new LinearInterpolator());
-        timeCounter.setOnAnimationStateChangedListener(new TimerAnimationStateListener(this));
+        timeCounter.setOnAnimationStateChangedListener(new CircleAnimationStateListener(this));
 
         exerciseIndex = 1;
         title.setText("Round 1/" + session.rounds + " - Exercise 1/" + session.exercises.size());
@@ -304,20 +302,8 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
         // 101 matches the request code sent by checkTtsData.
         if (requestCode == 101) {
             if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
-                // success, create the TTS instance
-                tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
-
-                    @Override
-                    public void onInit(int status) {
-                        // set our locale only if init was success
-                        if (status == TextToSpeech.SUCCESS) {
-                            tts.setLanguage(Locale.ENGLISH);
-                            // ttsReady is set only after a successful init, so speak never reaches
-                            // an engine that failed to start.
-                            ttsReady = true;
-                        }
-                    }
-                });
+                // success, create the TTS instance; its init listener starts the workout
+                tts = new TextToSpeech(this, new SpeechInitListener(this));
             } else {
                 // missing data, install it
                 Intent installIntent = new Intent();

@@ -75,7 +75,7 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
         invalidate();
     }
 
-    private void loadData(boolean removePrevious) {
+    void loadData(boolean removePrevious) {
         // Stops once the window start lies totalDays or more in the past.
         if (WorkoutTimeUtils.daysBetween(startTime, now) >= totalDays) {
             return;
@@ -90,16 +90,16 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
 
         List list = new ArrayList();
         for (int i = 0; i < weights.size(); i++) {
-            float xValue = dayOffset + WorkoutTimeUtils.daysBetween(startTime, ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).getTime());
-            float yValue = ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).getWeight();
+            float xValue = dayOffset + WorkoutTimeUtils.daysBetween(startTime, ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).a());
+            float yValue = ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b();
             com.github.mikephil.charting.d.k entry = new com.github.mikephil.charting.d.k(xValue, yValue);
             list.add(entry);
-            if (minWeight > ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).getWeight()) {
+            if (minWeight > ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b()) {
                 // Rounded so the padding in updateChart works from whole numbers.
-                minWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).getWeight());
+                minWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b());
             }
-            if (maxWeight < ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).getWeight()) {
-                maxWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).getWeight());
+            if (maxWeight < ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b()) {
+                maxWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b());
             }
         }
         // On reload the old points go, but the two boundary entries stay.

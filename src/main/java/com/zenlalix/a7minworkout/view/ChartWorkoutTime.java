@@ -127,7 +127,7 @@ public class ChartWorkoutTime extends BarChart {
         invalidate();
     }
 
-    private void loadData(boolean redraw) {
+    void loadData(boolean redraw) {
         if (WorkoutTimeUtils.daysBetween(startTime, now) >= totalDays) {
             return;
         }

@@ -22,24 +22,24 @@ public class ExerciseAnimationTask extends TimerTask {
     public void run() {
 
         // Skips this tick until both the image view and the exercise data are set.
-        if (activity.exerciseImage == null || activity.exerciseInfo == null){
+        if (activity.imageView == null || activity.exercise == null){
             return;
         }
 
-        if (activity.exerciseInfo.imageNames.size() > 1 &&
-                frameIndex < activity.exerciseInfo.imageNames.size()) {
+        if (activity.exercise.imageUrls.size() > 1 &&
+                frameIndex < activity.exercise.imageUrls.size()) {
             imageResourceId =
-                    activity.getResources().getIdentifier(activity.exerciseInfo.imageNames.get(frameIndex),
+                    activity.getResources().getIdentifier(activity.exercise.imageUrls.get(frameIndex),
                             "raw", activity.getPackageName());
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.exerciseImage.setImageResource(imageResourceId);
+                    activity.imageView.setImageResource(imageResourceId);
                 }
             });
             // Advances and wraps, so three frames play as 0, 1, 2, 0, 1, and so on.
             frameIndex++;
-            if (frameIndex == activity.exerciseInfo.imageNames.size()) {
+            if (frameIndex == activity.exercise.imageUrls.size()) {
                 frameIndex = 0;
             }
         } else {
@@ -50,9 +50,9 @@ public class ExerciseAnimationTask extends TimerTask {
                 public void run() {
                     int imageResourceId =
                             activity.getResources()
-                                    .getIdentifier(activity.exerciseInfo.imageNames.get(0), "raw",
+                                    .getIdentifier(activity.exercise.imageUrls.get(0), "raw",
                                             activity.getPackageName());
-                    activity.exerciseImage.setImageResource(imageResourceId);
+                    activity.imageView.setImageResource(imageResourceId);
                 }
             });
         }

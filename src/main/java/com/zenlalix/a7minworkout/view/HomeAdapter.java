@@ -61,6 +61,11 @@ class HomeAdapter extends dz<HomeViewHolder> {
         }
     }
 
+    // binds the row at position again to the current data
+    public void refreshItem(int position) {
+        c(position);
+    }
+
     public HomeViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = null;
 

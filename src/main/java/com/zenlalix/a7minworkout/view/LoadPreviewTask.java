@@ -12,7 +12,7 @@ class LoadPreviewTask extends AsyncTask<Void, Void, Void>{
     @Override
     protected Void doInBackground(Void... params) {
         // Loading runs off the UI thread. Views are updated only in onPostExecute.
-        preview.plan.load(preview.getApplicationContext());
+        preview.plan.loadData(preview.getApplicationContext());
         return null;
     }
 
@@ -21,8 +21,8 @@ class LoadPreviewTask extends AsyncTask<Void, Void, Void>{
         // Needs pages 0, 2 and 3 already created, because estimatedValue, exerciseAdapter and
         // introText are only assigned there.
         preview.pagerAdapter.exerciseAdapter.setExercises(preview.plan.exercises);
-        preview.pagerAdapter.introText.setText(preview.plan.intro);
-        preview.estimatedValue.setText(String.valueOf(preview.plan.getEstimatedMinutes()));
+        preview.pagerAdapter.introText.setText(preview.plan.typeDescription);
+        preview.estimatedValue.setText(String.valueOf(preview.plan.getTotalDuration()));
     }
 
 }

@@ -48,11 +48,11 @@ public class PreviewPagerAdapter extends android.support.v4.view.bo {
             layout = (ViewGroup) inflater.inflate(R.layout.view_pager_7mins_setting, container, false);
             preview.estimatedValue = (TextView) layout.findViewById(R.id.tvEstimatedValue);
             preview.repeatSelector = (CustomViewValueSelector) layout.findViewById(R.id.repeatSelector);
-            preview.repeatSelector.setValue(preview.plan.repeatCount);
+            preview.repeatSelector.setValue(preview.plan.rounds);
             preview.repeatSelector.setOnValueChangeListener(new RepeatChangeListener(this));
 
             preview.restSelector = (CustomViewValueSelector) layout.findViewById(R.id.restTimeSelector);
-            preview.restSelector.setValue(preview.plan.restSeconds);
+            preview.restSelector.setValue(preview.plan.restBetweenExercises);
             preview.restSelector.setOnValueChangeListener(new RestChangeListener(this));
         } else if (position == 1) {
             // The statistics view is rebuilt and its data queried every time this page is created.

@@ -18,7 +18,7 @@ class PreviewTabCheckListener implements RadioGroup.OnCheckedChangeListener {
         for (int i = 0; i < preview.tabButtons.length; i++) {
             if (preview.tabButtons[i].getId() == checkedId) {
                 preview.tabButtons[i].setTextColor(preview.getResources().getColor(R.color.colorTextSelected));
-                preview.pager.setCurrentItem(i);
+                preview.viewPager.setCurrentItem(i);
             } else {
                 preview.tabButtons[i].setTextColor(preview.getResources().getColor(R.color.colorTextUnSelected));
             }

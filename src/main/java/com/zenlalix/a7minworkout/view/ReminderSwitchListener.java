@@ -2,8 +2,6 @@ package com.zenlalix.a7minworkout.view;
 
 import android.widget.CompoundButton;
 
-import com.zenlalix.a7minworkout.database.DataManager;
-
 class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final CustomViewReminderNotification notificationView;
 
@@ -13,11 +11,8 @@ class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        DataManager.getInstance().refresh();
-        // The switch state is written between DataManager refresh and flush, then the whole view
-        // is refreshed to match it.
-        notificationView.reminderSettings.setEnabled(isChecked);
-        DataManager.getInstance().flush();
-        notificationView.refresh();
+        // The view's setEnabled writes the state between DataManager refresh and flush, refreshes
+        // the whole view to match it and sets or cancels the alarm.
+        notificationView.setEnabled(isChecked);
     }
 }

@@ -11,7 +11,7 @@ class RepeatChangeListener implements OnValueChangeListener {
     public void onValueChanged(int value) {
         // Reads the selector itself rather than the passed value, then refreshes the estimated
         // minutes.
-        pagerAdapter.preview.plan.repeatCount = pagerAdapter.preview.repeatSelector.getValue();
-        pagerAdapter.preview.estimatedValue.setText(String.valueOf(pagerAdapter.preview.plan.getEstimatedMinutes()));
+        pagerAdapter.preview.plan.rounds = pagerAdapter.preview.repeatSelector.getValue();
+        pagerAdapter.preview.estimatedValue.setText(String.valueOf(pagerAdapter.preview.plan.getTotalDuration()));
     }
 }

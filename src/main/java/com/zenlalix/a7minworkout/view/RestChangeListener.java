@@ -10,7 +10,7 @@ class RestChangeListener implements OnValueChangeListener {
     @Override
     public void onValueChanged(int value) {
         // Stores the rest seconds in the plan and recomputes the estimate from it.
-        pagerAdapter.preview.plan.restSeconds = pagerAdapter.preview.restSelector.getValue();
-        pagerAdapter.preview.estimatedValue.setText(String.valueOf(pagerAdapter.preview.plan.getEstimatedMinutes()));
+        pagerAdapter.preview.plan.restBetweenExercises = pagerAdapter.preview.restSelector.getValue();
+        pagerAdapter.preview.estimatedValue.setText(String.valueOf(pagerAdapter.preview.plan.getTotalDuration()));
     }
 }

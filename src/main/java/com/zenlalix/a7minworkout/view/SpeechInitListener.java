@@ -19,7 +19,7 @@ class SpeechInitListener implements TextToSpeech.OnInitListener {
         this.activity.ttsReady = true;
         this.activity.goToGetReadyPhase();
         this.activity.paused = false;
-        this.activity.session.startTime = System.currentTimeMillis();
+        this.activity.session.startedAt = System.currentTimeMillis();
         this.activity.beginTime = System.currentTimeMillis();
         this.activity.totalTime = 0;
         this.activity.adapter.startSlideshow();

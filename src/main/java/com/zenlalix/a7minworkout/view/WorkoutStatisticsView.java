@@ -50,7 +50,7 @@ public class WorkoutStatisticsView {
         // Only runs with more than two entries. The second-to-last entry is shown first, and its
         // data is cast without a check, so it must hold a LogGroup.
         if (chart.entries.size() > 2) {
-            LogGroup lg = (LogGroup) chart.entries.get(chart.entries.size() - 2).g();
+            LogGroup lg = (LogGroup) ((com.github.mikephil.charting.d.k) chart.entries.get(chart.entries.size() - 2)).g();
             dateText.setText(WorkoutTimeUtils.fullDateFormat.format(lg.startTime));
             adapter.setItems(lg.logs);
         }

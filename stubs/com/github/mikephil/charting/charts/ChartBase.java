@@ -1,0 +1,358 @@
+// Stand-in for the chart library's common chart view (base of BarChart and the line chart f).
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.github.mikephil.charting.c.Legend;
+import com.github.mikephil.charting.c.n;
+import com.github.mikephil.charting.c.o;
+import com.github.mikephil.charting.c.p;
+import com.github.mikephil.charting.c.r;
+import com.github.mikephil.charting.d.ChartData;
+import com.github.mikephil.charting.k.j;
+import com.github.mikephil.charting.k.k;
+
+/**
+ * The viewport k.k holds the content rect and the touch matrix. x maps to contentLeft + (x - xMin)
+ * / (xMax - xMin) * contentWidth * scaleX + transX, y to contentBottom - (y - min) / (max - min)
+ * * contentHeight (left axis range for the data).
+ */
+public abstract class ChartBase<T extends ChartData<?>> extends View {
+    protected final k viewPort = new k();
+    protected final n xAxis = new n();
+    protected final p axisLeft = new p();
+    protected final p axisRight = new p();
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected T data;
+    private final Legend legend = new Legend();
+    private final float[] matrixValues = new float[9];
+    private final int touchSlop;
+    private boolean dragEnabled = true;
+    private boolean doubleTapToZoomEnabled = true;
+    private boolean scaleEnabled = true;
+    private boolean pinchZoom;
+    private String description = "";
+    private float visibleXRangeMaximum;
+    private float extraBottomOffset;
+    private float pendingMoveX = Float.NaN;
+    private com.github.mikephil.charting.i.d gestureListener;
+    private com.github.mikephil.charting.i.e selectionListener;
+    private float downX;
+    private float downY;
+    private float lastX;
+    private float lastY;
+    private boolean dragging;
+
+    protected ChartBase(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        dragEnabled = enabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        doubleTapToZoomEnabled = enabled;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        scaleEnabled = enabled;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        pinchZoom = enabled;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    /** At most range x units are visible: the viewport's minimum X scale is (xMax - xMin) / range. */
+    public void setVisibleXRangeMaximum(float range) {
+        visibleXRangeMaximum = range;
+        updateMinScale();
+    }
+
+    /** In dp, added below the x axis labels. */
+    public void setExtraBottomOffset(float offset) {
+        extraBottomOffset = offset;
+        updateOffsets();
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public n getXAxis() {
+        return xAxis;
+    }
+
+    public p getAxisLeft() {
+        return axisLeft;
+    }
+
+    public p getAxisRight() {
+        return axisRight;
+    }
+
+    public void setOnChartGestureListener(com.github.mikephil.charting.i.d listener) {
+        gestureListener = listener;
+    }
+
+    public void setOnChartValueSelectedListener(com.github.mikephil.charting.i.e listener) {
+        selectionListener = listener;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+        h();
+    }
+
+    /** Data changed: recomputes the data and axis ranges, offsets and minimum scale, then redraws. */
+    public void h() {
+        if (data != null) {
+            data.c();
+            com.github.mikephil.charting.d.DataSet set = data.getDataSet();
+            xAxis.calculate(set.getXMin(), set.getXMax());
+            axisLeft.calculate(set.getYMin(), set.getYMax());
+            axisRight.calculate(set.getYMin(), set.getYMax());
+        }
+        updateOffsets();
+        updateMinScale();
+        applyPendingMove();
+        invalidate();
+    }
+
+    /**
+     * Moves the view so x is at the content's left edge, clamped by the viewport. Without a size
+     * or data yet, x is kept and applied once both exist.
+     */
+    public void a(float x) {
+        if (!viewPort.a() || data == null) {
+            pendingMoveX = x;
+            return;
+        }
+        viewPort.a(new float[]{xToPixel(x), viewPort.f()}, this);
+    }
+
+    /** The x value at the content's left edge, never below the x axis minimum. */
+    public float getLowestVisibleX() {
+        if (!viewPort.a()) {
+            return xAxis.s();
+        }
+        return Math.max(xAxis.s(), pixelToX(viewPort.g()));
+    }
+
+    protected float xToPixel(float x) {
+        viewPort.p().getValues(matrixValues);
+        return viewPort.g() + (x - xAxis.s()) / (xAxis.r() - xAxis.s()) * viewPort.j()
+                * matrixValues[Matrix.MSCALE_X] + matrixValues[Matrix.MTRANS_X];
+    }
+
+    protected float pixelToX(float pixel) {
+        viewPort.p().getValues(matrixValues);
+        return xAxis.s() + (pixel - viewPort.g() - matrixValues[Matrix.MTRANS_X])
+                / (viewPort.j() * matrixValues[Matrix.MSCALE_X]) * (xAxis.r() - xAxis.s());
+    }
+
+    protected float yToPixel(float y, com.github.mikephil.charting.c.a axis) {
+        return viewPort.i() - (y - axis.s()) / (axis.r() - axis.s()) * viewPort.k();
+    }
+
+    private void updateOffsets() {
+        float pad = j.a(6f);
+        float xLabels = xAxis.isEnabled() ? j.a(xAxis.getTextSize()) + pad : 0f;
+        boolean top = xAxis.getPosition() == o.TOP;
+        // Outside labels of the left axis get room for about three characters.
+        float left = axisLeft.isEnabled() && axisLeft.getPosition() == r.OUTSIDE_CHART
+                ? j.a(axisLeft.getTextSize()) * 3f : 0f;
+        viewPort.a(pad + left, pad + (top ? xLabels : 0f), pad,
+                pad + (top ? 0f : xLabels) + j.a(extraBottomOffset));
+    }
+
+    private void updateMinScale() {
+        if (data != null && visibleXRangeMaximum > 0f) {
+            viewPort.a((xAxis.r() - xAxis.s()) / visibleXRangeMaximum);
+        }
+    }
+
+    private void applyPendingMove() {
+        if (!Float.isNaN(pendingMoveX) && viewPort.a() && data != null) {
+            float x = pendingMoveX;
+            pendingMoveX = Float.NaN;
+            a(x);
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewPort.a(w, h);
+        updateOffsets();
+        updateMinScale();
+        applyPendingMove();
+    }
+
+    /** With drag disabled (or no data) touches go to View, so a parent row still gets its clicks. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!dragEnabled || data == null) {
+            return super.onTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = event.getX();
+                downY = lastY = event.getY();
+                dragging = false;
+                if (gestureListener != null) {
+                    gestureListener.a(event, com.github.mikephil.charting.i.c.NONE);
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.hypot(event.getX() - downX, event.getY() - downY) < touchSlop) {
+                    break;
+                }
+                dragging = true;
+                float dX = event.getX() - lastX;
+                float dY = event.getY() - lastY;
+                lastX = event.getX();
+                lastY = event.getY();
+                Matrix matrix = new Matrix(viewPort.p());
+                matrix.postTranslate(dX, 0f);
+                viewPort.a(matrix, this, true);
+                if (gestureListener != null) {
+                    gestureListener.b(event, dX, dY);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (!dragging) {
+                    selectAt(event.getX());
+                }
+                if (gestureListener != null) {
+                    if (!dragging) {
+                        gestureListener.c(event);
+                    }
+                    gestureListener.b(event, dragging ? com.github.mikephil.charting.i.c.DRAG
+                            : com.github.mikephil.charting.i.c.SINGLE_TAP);
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    /** Selects the entry whose x is nearest to the tapped x value, if within 0.5 x units. */
+    private void selectAt(float pixelX) {
+        if (selectionListener == null) {
+            return;
+        }
+        float x = pixelToX(pixelX);
+        com.github.mikephil.charting.d.k nearest = null;
+        for (com.github.mikephil.charting.d.k entry : data.getDataSet().getEntries()) {
+            if (nearest == null || Math.abs(entry.h() - x) < Math.abs(nearest.h() - x)) {
+                nearest = entry;
+            }
+        }
+        if (nearest != null && Math.abs(nearest.h() - x) <= 0.5f) {
+            selectionListener.a(nearest, new com.github.mikephil.charting.f.c(nearest.h(), nearest.b(), 0));
+        } else {
+            selectionListener.a();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (data == null || !viewPort.a()) {
+            return;
+        }
+        drawYAxis(canvas, axisLeft, true);
+        drawYAxis(canvas, axisRight, false);
+        drawXAxis(canvas);
+        canvas.save();
+        canvas.clipRect(viewPort.l());
+        drawData(canvas);
+        canvas.restore();
+    }
+
+    protected abstract void drawData(Canvas canvas);
+
+    private void drawYAxis(Canvas canvas, p axis, boolean left) {
+        if (!axis.isEnabled()) {
+            return;
+        }
+        RectF content = viewPort.l();
+        float pad = j.a(4f);
+        boolean inside = axis.getPosition() == r.INSIDE_CHART;
+        float textX = left == inside ? content.left + (inside ? pad : -pad) : content.right + (inside ? -pad : pad);
+        int count = axis.j();
+        float step = count > 1 ? (axis.r() - axis.s()) / (count - 1) : 0f;
+        for (int index = 0; index < count; index++) {
+            float value = axis.s() + index * step;
+            float y = yToPixel(value, axis);
+            if (axis.isDrawGridLines()) {
+                setPaint(Color.LTGRAY, 1f, 0f, Paint.Align.LEFT);
+                paint.setPathEffect(axis.getGridDash());
+                canvas.drawLine(content.left, y, content.right, y, paint);
+                paint.setPathEffect(null);
+            }
+            setPaint(axis.getTextColor(), 0f, axis.getTextSize(), left == inside ? Paint.Align.LEFT : Paint.Align.RIGHT);
+            canvas.drawText(axis.getFormattedLabel(value), textX, y - pad, paint);
+        }
+        if (axis.isDrawAxisLine()) {
+            setPaint(axis.getColor(), 1f, 0f, Paint.Align.LEFT);
+            float x = left ? content.left : content.right;
+            canvas.drawLine(x, content.top, x, content.bottom, paint);
+        }
+    }
+
+    private void drawXAxis(Canvas canvas) {
+        if (!xAxis.isEnabled()) {
+            return;
+        }
+        RectF content = viewPort.l();
+        boolean top = xAxis.getPosition() == o.TOP;
+        float pad = j.a(4f);
+        float textY = top ? content.top - pad : content.bottom + pad + j.a(xAxis.getTextSize());
+        float step = xAxis.getGranularity() > 0f ? xAxis.getGranularity() : 1f;
+        float last = pixelToX(content.right);
+        for (float x = (float) Math.ceil(getLowestVisibleX() / step) * step; x <= last; x += step) {
+            float px = xToPixel(x);
+            if (xAxis.isDrawGridLines()) {
+                setPaint(Color.LTGRAY, 1f, 0f, Paint.Align.LEFT);
+                canvas.drawLine(px, content.top, px, content.bottom, paint);
+            }
+            setPaint(xAxis.getTextColor(), 0f, xAxis.getTextSize(), Paint.Align.CENTER);
+            canvas.drawText(xAxis.getFormattedLabel(x), px, textY, paint);
+        }
+        if (xAxis.isDrawAxisLine()) {
+            setPaint(xAxis.getColor(), 1f, 0f, Paint.Align.LEFT);
+            float y = top ? content.top : content.bottom;
+            canvas.drawLine(content.left, y, content.right, y, paint);
+        }
+    }
+
+    /** Sets the paint up for lines (stroke width in dp) or, with width 0, for filled shapes and text. */
+    protected void setPaint(int color, float widthDp, float textSizeDp, Paint.Align align) {
+        paint.setStyle(widthDp > 0f ? Paint.Style.STROKE : Paint.Style.FILL);
+        paint.setColor(color);
+        paint.setStrokeWidth(j.a(widthDp));
+        paint.setTextSize(j.a(textSizeDp));
+        paint.setTextAlign(align);
+    }
+}

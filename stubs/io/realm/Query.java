@@ -1,0 +1,51 @@
+// Stands in for the Realm query class (never named by the app): filters the stored objects
+// of one class by their public fields, read by reflection.
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Query<E> {
+
+    private final List<E> matches;
+
+    Query(List<E> matches) {
+        this.matches = matches;
+    }
+
+    private static Object value(Object obj, String field) {
+        try {
+            return obj.getClass().getField(field).get(obj);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(field, e);
+        }
+    }
+
+    // equal
+    public Query<E> a(String field, int value) {
+        matches.removeIf(obj -> ((Number) value(obj, field)).longValue() != value);
+        return this;
+    }
+
+    // between, both ends included
+    public Query<E> a(String field, long from, long to) {
+        matches.removeIf(obj -> {
+            long v = ((Number) value(obj, field)).longValue();
+            return v < from || v > to;
+        });
+        return this;
+    }
+
+    // all matches, sorted ascending by the field
+    @SuppressWarnings("unchecked")
+    public ai<E> a(String field) {
+        List<E> sorted = new ArrayList<>(matches);
+        sorted.sort((p, q) -> ((Comparable<Object>) value(p, field)).compareTo(value(q, field)));
+        return new ai<>(sorted);
+    }
+
+    // first match or null
+    public E a() {
+        return matches.isEmpty() ? null : matches.get(0);
+    }
+}
