@@ -1,9 +1,6 @@
 package at.grabner.circleprogress;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,25 +8,44 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
  * Stand-in for the circle progress view: a ring filled to value / max with the value written in
- * it. a(from, to, millis) animates the value with the set interpolator; its listener hears
- * ANIMATING when an animation starts and IDLE when it ends or setValue stops it, each posted to
- * the main thread, after the call that caused it has returned.
+ * it. a(from, to, millis) animates the value with the set interpolator, one step per frame on the
+ * main thread; its listener hears ANIMATING when an animation starts and IDLE when it ends or
+ * setValue stops it, each posted to the main thread, after the call that caused it has returned.
  */
 public class CircleProgressView extends View {
+    private static final long FRAME_MILLIS = 16;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ring = new RectF();
+    private final Runnable frame = new Runnable() {
+        @Override
+        public void run() {
+            float fraction = Math.min(1f, (SystemClock.uptimeMillis() - startMillis) / (float) durationMillis);
+            float progress = interpolator == null ? fraction : interpolator.getInterpolation(fraction);
+            value = fromValue + (toValue - fromValue) * progress;
+            invalidate();
+            if (fraction < 1f) {
+                mainHandler.postDelayed(this, FRAME_MILLIS);
+            } else {
+                setState(d.IDLE);
+            }
+        }
+    };
     private TimeInterpolator interpolator;
     private e listener;
-    private ValueAnimator animator;
     private d state = d.IDLE;
     private float value = 0;
     private float maxValue = 100;
+    private float fromValue;
+    private float toValue;
+    private long startMillis;
+    private long durationMillis;
 
     public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +69,7 @@ public class CircleProgressView extends View {
     }
 
     public void setValue(float value) {
-        cancelAnimation();
+        mainHandler.removeCallbacks(frame);
         setState(d.IDLE);
         this.value = value;
         invalidate();
@@ -63,34 +79,15 @@ public class CircleProgressView extends View {
      * A new animation replaces a running one without passing through IDLE.
      */
     public void a(float from, float to, long millis) {
-        cancelAnimation();
-        animator = ValueAnimator.ofFloat(from, to).setDuration(millis);
-        animator.setInterpolator(interpolator);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                value = (float) animation.getAnimatedValue();
-                invalidate();
-            }
-        });
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                animator = null;
-                setState(d.IDLE);
-            }
-        });
+        mainHandler.removeCallbacks(frame);
+        fromValue = from;
+        toValue = to;
         value = from;
+        startMillis = SystemClock.uptimeMillis();
+        durationMillis = Math.max(1, millis);
         setState(d.ANIMATING);
-        animator.start();
-    }
-
-    private void cancelAnimation() {
-        if (animator != null) {
-            animator.removeAllListeners();
-            animator.cancel();
-            animator = null;
-        }
+        mainHandler.postDelayed(frame, FRAME_MILLIS);
+        invalidate();
     }
 
     private void setState(final d newState) {
