@@ -32,8 +32,8 @@ public class WorkoutReminderBroadcastReceiver extends BroadcastReceiver {
         }
         WorkoutPlan plan = DataManager.getInstance().getPlan();
         if (plan != null) {
-            // Builds local midnight today and then adds getStartOffset seconds; for example, an
-            // offset of 25200 gives 07:00.
+            // Builds local midnight today and then adds the plan's reminder seconds, d(); for
+            // example, an offset of 25200 gives 07:00.
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);

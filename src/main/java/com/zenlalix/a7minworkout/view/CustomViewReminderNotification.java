@@ -65,8 +65,8 @@ public class CustomViewReminderNotification extends RelativeLayout{
 
 
     /**
-     * The label is midnight today plus getReminderSeconds(); for example 27000 seconds shows
-     * "7:30". "H" gives no leading zero and Locale.US keeps ASCII digits.
+     * The label is midnight today plus the plan's reminder seconds, d(); for example 27000 seconds
+     * shows "7:30". "H" gives no leading zero and Locale.US keeps ASCII digits.
      */
     final void updateHourText() {
         Calendar cal = Calendar.getInstance();
