@@ -12,9 +12,9 @@ class ChartLoadMoreListener extends SimpleChartGestureListener {
 
     @Override
     public void b(MotionEvent event, float scaleX, float scaleY) {
-        // This runs on every such gesture callback while the left visible edge is at or before
-        // dayOffset.
-        if (chart.getLowestVisibleX() <= chart.dayOffset) {
+        // This runs on every such gesture callback while the left visible edge is at or before the
+        // oldest loaded day; dayOffset is already the first day of the window before it.
+        if (chart.getLowestVisibleX() <= chart.dayOffset + chart.daysWindow) {
             Log.d("Alex", "Load more data");
             chart.loadData(false);
         }
