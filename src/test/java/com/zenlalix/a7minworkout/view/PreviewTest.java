@@ -156,7 +156,7 @@ public class PreviewTest {
     }
 
     @Test
-    public void startOpensTheRunWithTheChosenRoundsAndRest() {
+    public void startOpensTheRunWithTheChosenRoundsAndRestAndCloseReturns() {
         Activity7MinutePreview preview = preview(new BasicWorkoutSession());
         preview.repeatSelector.plusButton.performClick();
         preview.restSelector.plusButton.performClick();
@@ -170,6 +170,10 @@ public class PreviewTest {
         assertEquals(11, session.restBetweenExercises);
         assertEquals(12, session.exercises.size());
         assertTrue(preview.isFinishing());
+
+        Activity7MinutePreview closed = preview(new BasicWorkoutSession());
+        closed.findViewById(R.id.toolbar_btBack).performClick();
+        assertTrue(closed.isFinishing());
     }
 
     @Test
