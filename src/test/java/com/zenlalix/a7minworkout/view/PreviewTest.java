@@ -47,7 +47,8 @@ public class PreviewTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity7MinutePreview.class)
                 .putExtra("EXERCISE_SESSION", session);
         final Activity7MinutePreview preview = Robolectric.buildActivity(Activity7MinutePreview.class, intent).setup().get();
-        TestSupport.idleUntil(() -> preview.estimatedValue.getText().length() > 0);
+        // The rounds and rest selectors set the estimate as they start; the load sets the intro with it.
+        TestSupport.idleUntil(() -> preview.pagerAdapter.introText.getText().length() > 0);
         return preview;
     }
 
