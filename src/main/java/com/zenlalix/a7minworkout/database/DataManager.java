@@ -104,8 +104,8 @@ public class DataManager {
 
     /**
      * Returns {logs this month, logs since the week start}, where the week starts on day 1
-     * (Sunday). startOfWeek must be read before the day of month is changed. Only this month's
-     * logs are counted, so week counts only logs that also fall in this month.
+     * (Sunday). The month is today's, even when the week began in the previous month. Only this
+     * month's logs are counted, so week counts only logs that also fall in this month.
      */
     public long[] getWeeklyCounts() {
         long total = 0;
@@ -116,10 +116,12 @@ public class DataManager {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        long today = calendar.getTimeInMillis();
         calendar.set(Calendar.DAY_OF_WEEK, 1);
 
         long startOfWeek = calendar.getTimeInMillis();
 
+        calendar.setTimeInMillis(today);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         long startOfMonth = calendar.getTimeInMillis();
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));

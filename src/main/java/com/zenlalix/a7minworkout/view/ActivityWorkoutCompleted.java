@@ -78,10 +78,14 @@ public class ActivityWorkoutCompleted extends android.support.v7.a.u {
             btBack.setOnClickListener(new CompletedNavClickListener(this));
         }
 
+        // A re-creation, such as after a rotation, brings a saved state: the log is already saved.
+        if (savedInstanceState != null) {
+            return;
+        }
         // save this activity to workout log
         WorkoutLog log = new WorkoutLog();
-        // This runs in onCreate, so every creation of this activity writes one log entry. The
-        // session's rounds are stored as the sequence.
+        // Only the first creation of this activity writes the log entry. The session's rounds are
+        // stored as the sequence.
         log.a(plan.sessionType);
         log.a(plan.startedAt);
         log.b(duration);

@@ -51,10 +51,10 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
 
     /**
      * Milliseconds spent unpaused. Each running stretch starts at beginTime and is added when the
-     * workout pauses or completes.
+     * workout pauses or completes; the first starts when the screen is created.
      */
     long totalTime = 0;
-    long beginTime = 0;
+    long beginTime = System.currentTimeMillis();
     at.grabner.circleprogress.d progressState = at.grabner.circleprogress.d.IDLE;
     boolean paused = false;
     boolean muted = false;
@@ -77,6 +77,8 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
         // The session must arrive in the intent and hold at least one exercise, since the first
         // exercise is read below without a check.
         session = (WorkoutSession) getIntent().getSerializableExtra("EXERCISE_SESSION");
+        // Stamped again when speech starts the workout; without voice data this stamp is kept.
+        session.startedAt = System.currentTimeMillis();
         setContentView(R.layout.activity_workout_process);
         toolbarBack = findViewById(R.id.toolbar_back);
         toolbarBack.setOnClickListener(new View.OnClickListener() {
@@ -271,9 +273,12 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
      * phase.
      */
     public void goToPreviousPhase() {
-        // Clears the paused state and its icon, since a new phase timer starts regardless.
-        if (paused)
+        // Clears the paused state and its icon, since a new phase timer starts regardless; a new
+        // running stretch starts with it.
+        if (paused) {
             com.c.a.ak.a(ActivityWorkoutProcess.this.getApplicationContext()).a(R.drawable.ic_pause_circle_outline_white_48dp).f().a().b().e().a(pauseImage);
+            beginTime = System.currentTimeMillis();
+        }
         paused = false;
         if (phase == 0)
             goToGetReadyPhase();
@@ -290,8 +295,10 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
     }
 
     public void skipToNext() {
-        if (paused)
+        if (paused) {
             com.c.a.ak.a(ActivityWorkoutProcess.this.getApplicationContext()).a(R.drawable.ic_pause_circle_outline_white_48dp).f().a().b().e().a(pauseImage);
+            beginTime = System.currentTimeMillis();
+        }
         paused = false;
         goToNextPhase();
     }

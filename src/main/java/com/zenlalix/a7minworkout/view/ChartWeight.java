@@ -81,6 +81,14 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
             return;
         }
         io.realm.ai weights = com.zenlalix.a7minworkout.database.DataManager.getInstance().queryWeights(startTime, startTime + windowMillis);
+        // On reload the old points go, even when the window is empty, but the two boundary
+        // entries stay; the chart shows no data until points arrive.
+        if (removePrevious) {
+            entries.clear();
+            entries.add(startEntry);
+            entries.add(endEntry);
+            setData(null);
+        }
         if (weights == null || weights.size() <= 0) {
             // An empty window still moves back, so the next call searches older data.
             startTime -= windowMillis;
@@ -101,12 +109,6 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
             if (maxWeight < ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b()) {
                 maxWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b());
             }
-        }
-        // On reload the old points go, but the two boundary entries stay.
-        if (removePrevious) {
-            entries.clear();
-            entries.add(startEntry);
-            entries.add(endEntry);
         }
         entries.addAll(1, list);
         updateChart();
@@ -194,6 +196,8 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
     public void reloadData() {
         startTime = now - windowMillis;
         dayOffset = totalDays - daysWindow;
+        maxWeight = 0.0f;
+        minWeight = 200.0f;
         loadData(true);
         a(totalDays);
     }

@@ -134,6 +134,14 @@ public class ChartWorkoutTime extends BarChart {
         // Records are grouped into one entry per day before plotting.
         List records = LogGroup.groupByDay(
                 dataLoader.loadRecords(startTime, startTime + windowMillis));
+        // On reload the old bars go, even when the window is empty, but the boundary bars stay;
+        // the chart shows no data until bars arrive.
+        if (redraw) {
+            entries.clear();
+            entries.add(startEntry);
+            entries.add(endEntry);
+            setData(null);
+        }
 
         if (records.size() > 0) {
             List list = new ArrayList();
@@ -151,13 +159,7 @@ public class ChartWorkoutTime extends BarChart {
                     maxValue = Math.round(((LogGroup) records.get(i)).totalDuration);
                 }
             }
-            // On reload the old bars go but the boundary bars stay. New bars go in at index 1, so
-            // older windows sit before newer ones.
-            if (redraw) {
-                entries.clear();
-                entries.add(startEntry);
-                entries.add(endEntry);
-            }
+            // New bars go in at index 1, so older windows sit before newer ones.
             entries.addAll(1, list);
             updateChart();
         }
@@ -187,6 +189,7 @@ public class ChartWorkoutTime extends BarChart {
     public void reloadData() {
         startTime = now - windowMillis;
         dayOffset = totalDays - daysWindow;
+        maxValue = 0.0f;
         loadData(true);
         a(totalDays);
     }

@@ -15,8 +15,11 @@ class SpeechInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int status) {
-        this.activity.tts.setLanguage(Locale.US);
-        this.activity.ttsReady = true;
+        // Speech stays off when the engine failed to start; the workout starts either way.
+        if (status == TextToSpeech.SUCCESS) {
+            this.activity.tts.setLanguage(Locale.US);
+            this.activity.ttsReady = true;
+        }
         this.activity.goToGetReadyPhase();
         this.activity.paused = false;
         this.activity.session.startedAt = System.currentTimeMillis();

@@ -16,6 +16,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -95,6 +97,19 @@ public class DataManagerTest {
 
         long inWeek = monthStart >= weekStart ? 2 : 1;
         assertArrayEquals(new long[] {2, inWeek}, data.getWeeklyCounts());
+    }
+
+    @Test
+    public void weeklyCountsEarlyInAMonthCountThisMonthThoughTheWeekBeganInTheLast() {
+        DataManager data = DataManager.getInstance();
+        // Thursday 2 April 2026, 10:00; the week began on Sunday 29 March
+        long now = day + 23 * 24 * HOUR + 10 * HOUR;
+        data.saveLog(log(1, now, 60));
+        data.saveLog(log(1, now - 24 * HOUR, 60));
+        try (MockedStatic<Calendar> clock = Mockito.mockStatic(Calendar.class, Mockito.CALLS_REAL_METHODS)) {
+            clock.when(Calendar::getInstance).thenAnswer(call -> new Calendar.Builder().setInstant(now).build());
+            assertArrayEquals(new long[] {2, 2}, data.getWeeklyCounts());
+        }
     }
 
     @Test

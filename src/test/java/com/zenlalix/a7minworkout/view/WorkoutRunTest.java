@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -151,6 +152,40 @@ public class WorkoutRunTest {
     }
 
     @Test
+    public void previousOrNextWhilePausedStartsANewRunningStretch() {
+        ActivityWorkoutProcess run = start(session(2));
+        for (int button : new int[] {R.id.btNext, R.id.btPrevious}) {
+            run.beginTime -= 60_000; // a minute of running
+            run.findViewById(R.id.btPause).performClick();
+            long worked = run.totalTime;
+            run.findViewById(button).performClick();
+            run.findViewById(R.id.btPause).performClick();
+            assertEquals(worked, run.totalTime, 1_000);
+            run.findViewById(R.id.btPause).performClick();
+        }
+    }
+
+    @Test
+    public void withoutVoiceDataTheRunIsSilentAndTimesAndDatesOnlyItself() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityWorkoutProcess.class)
+                .putExtra("EXERCISE_SESSION", session(1));
+        ActivityController<ActivityWorkoutProcess> screen = Robolectric.buildActivity(ActivityWorkoutProcess.class, intent).setup();
+        ActivityWorkoutProcess run = screen.get();
+        Intent check = shadowOf(run).getNextStartedActivityForResult().intent;
+        screen.pause(); // the check's screen covers the run
+        shadowOf(run).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, new Intent());
+        screen.resume();
+        assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(run).getNextStartedActivity().getAction());
+
+        run.findViewById(R.id.btNext).performClick();
+        run.findViewById(R.id.btNext).performClick();
+        Intent done = shadowOf(run).getNextStartedActivity();
+        assertEquals(ActivityWorkoutCompleted.class.getName(), done.getComponent().getClassName());
+        assertEquals(0, done.getLongExtra("TOTAL_TIME", -1));
+        assertTrue(run.session.startedAt >= today);
+    }
+
+    @Test
     public void soundToggleMutesThePromptsAndSwitchesItsIcon() {
         ActivityWorkoutProcess run = start(session(1));
         run.findViewById(R.id.toolbar_sound).performClick();
@@ -194,7 +229,9 @@ public class WorkoutRunTest {
         assertEquals(ActivityWorkoutCompleted.class.getName(), done.getComponent().getClassName());
         assertTrue(run.isFinishing());
 
-        ActivityWorkoutCompleted completed = Robolectric.buildActivity(ActivityWorkoutCompleted.class, done).setup().get();
+        ActivityController<ActivityWorkoutCompleted> screen = Robolectric.buildActivity(ActivityWorkoutCompleted.class, done).setup();
+        screen.recreate(); // a rotation saves no second log
+        ActivityWorkoutCompleted completed = screen.get();
         long seconds = done.getLongExtra("TOTAL_TIME", -1);
         assertEquals("7 Min Workout", text(completed, R.id.toolbar_title));
         assertEquals("1 round", text(completed, R.id.tvRound));
