@@ -14,7 +14,7 @@ import android.view.View;
 
 /**
  * Stand-in for the circle progress view: a ring filled to value / max with the value written in
- * it. a(from, to, millis) animates the value with the set interpolator, one step per frame on the
+ * it. setValueAnimated(from, to, millis) animates the value with the set interpolator, one step per frame on the
  * main thread; its listener hears ANIMATING when an animation starts and IDLE when it ends or
  * setValue stops it, each posted to the main thread, after the call that caused it has returned.
  */
@@ -33,13 +33,13 @@ public class CircleProgressView extends View {
             if (fraction < 1f) {
                 mainHandler.postDelayed(this, FRAME_MILLIS);
             } else {
-                setState(d.IDLE);
+                setState(AnimationState.IDLE);
             }
         }
     };
     private TimeInterpolator interpolator;
-    private e listener;
-    private d state = d.IDLE;
+    private AnimationStateChangedListener listener;
+    private AnimationState state = AnimationState.IDLE;
     private float value = 0;
     private float maxValue = 100;
     private float fromValue;
@@ -55,7 +55,7 @@ public class CircleProgressView extends View {
         this.interpolator = interpolator;
     }
 
-    public void setOnAnimationStateChangedListener(e listener) {
+    public void setOnAnimationStateChangedListener(AnimationStateChangedListener listener) {
         this.listener = listener;
     }
 
@@ -70,7 +70,7 @@ public class CircleProgressView extends View {
 
     public void setValue(float value) {
         mainHandler.removeCallbacks(frame);
-        setState(d.IDLE);
+        setState(AnimationState.IDLE);
         this.value = value;
         invalidate();
     }
@@ -78,19 +78,19 @@ public class CircleProgressView extends View {
     /**
      * A new animation replaces a running one without passing through IDLE.
      */
-    public void a(float from, float to, long millis) {
+    public void setValueAnimated(float from, float to, long millis) {
         mainHandler.removeCallbacks(frame);
         fromValue = from;
         toValue = to;
         value = from;
         startMillis = SystemClock.uptimeMillis();
         durationMillis = Math.max(1, millis);
-        setState(d.ANIMATING);
+        setState(AnimationState.ANIMATING);
         mainHandler.postDelayed(frame, FRAME_MILLIS);
         invalidate();
     }
 
-    private void setState(final d newState) {
+    private void setState(final AnimationState newState) {
         if (newState == state) {
             return;
         }
@@ -99,7 +99,7 @@ public class CircleProgressView extends View {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(newState);
+                    listener.onAnimationStateChanged(newState);
                 }
             }
         });

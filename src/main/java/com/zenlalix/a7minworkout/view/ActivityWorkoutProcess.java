@@ -55,7 +55,7 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
      */
     long totalTime = 0;
     long beginTime = System.currentTimeMillis();
-    at.grabner.circleprogress.d progressState = at.grabner.circleprogress.d.IDLE;
+    at.grabner.circleprogress.AnimationState progressState = at.grabner.circleprogress.AnimationState.IDLE;
     boolean paused = false;
     boolean muted = false;
 
@@ -167,7 +167,7 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
      */
     public void startTimer(int seconds) {
         timeCounter.setMaxValue(seconds);
-        timeCounter.a(seconds, 0, seconds * 1000);
+        timeCounter.setValueAnimated(seconds, 0, seconds * 1000);
     }
 
     /**
@@ -384,7 +384,7 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
             adapter.startSlideshow();
             // Restarts the ring from what remains at one second per unit, e.g. 12.5 left runs for
             // 12500 ms.
-            timeCounter.a(timeCounter.getValue(), 0, (long) (1000 * timeCounter.getValue()));
+            timeCounter.setValueAnimated(timeCounter.getValue(), 0, (long) (1000 * timeCounter.getValue()));
         }
         // A new running stretch starts here; time spent paused before it is never counted.
         beginTime = System.currentTimeMillis();

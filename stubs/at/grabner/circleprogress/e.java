@@ -1,9 +1,0 @@
-package at.grabner.circleprogress;
-
-/**
- * Stand-in for the circle progress view's animation state listener, called under this name.
- */
-public interface e {
-
-    void a(d state);
-}
