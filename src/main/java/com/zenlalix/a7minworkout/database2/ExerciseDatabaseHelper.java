@@ -2,7 +2,7 @@ package com.zenlalix.a7minworkout.database2;
 
 import android.content.Context;
 
-public class ExerciseDatabaseHelper extends com.b.a.a {
+public class ExerciseDatabaseHelper extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
     private static String databaseName = "ExerciseList.db";
 
 

@@ -276,7 +276,7 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
         // Clears the paused state and its icon, since a new phase timer starts regardless; a new
         // running stretch starts with it.
         if (paused) {
-            com.c.a.ak.a(ActivityWorkoutProcess.this.getApplicationContext()).a(R.drawable.ic_pause_circle_outline_white_48dp).f().a().b().e().a(pauseImage);
+            com.squareup.picasso.Picasso.with(ActivityWorkoutProcess.this.getApplicationContext()).load(R.drawable.ic_pause_circle_outline_white_48dp).noFade().noPlaceholder().fit().centerInside().into(pauseImage);
             beginTime = System.currentTimeMillis();
         }
         paused = false;
@@ -296,7 +296,7 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
 
     public void skipToNext() {
         if (paused) {
-            com.c.a.ak.a(ActivityWorkoutProcess.this.getApplicationContext()).a(R.drawable.ic_pause_circle_outline_white_48dp).f().a().b().e().a(pauseImage);
+            com.squareup.picasso.Picasso.with(ActivityWorkoutProcess.this.getApplicationContext()).load(R.drawable.ic_pause_circle_outline_white_48dp).noFade().noPlaceholder().fit().centerInside().into(pauseImage);
             beginTime = System.currentTimeMillis();
         }
         paused = false;
@@ -355,7 +355,7 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
         if (!wasPaused) {
             totalTime += System.currentTimeMillis() - beginTime;
         }
-        com.c.a.ak.a(ActivityWorkoutProcess.this.getApplicationContext()).a(R.drawable.ic_play_circle_outline_white_48dp).f().a().b().e().a(pauseImage);
+        com.squareup.picasso.Picasso.with(ActivityWorkoutProcess.this.getApplicationContext()).load(R.drawable.ic_play_circle_outline_white_48dp).noFade().noPlaceholder().fit().centerInside().into(pauseImage);
     }
 
 
@@ -368,7 +368,7 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
         if (!wasPaused) {
             totalTime += System.currentTimeMillis() - beginTime;
         }
-        com.c.a.ak.a(ActivityWorkoutProcess.this.getApplicationContext()).a(R.drawable.ic_play_circle_outline_white_48dp).f().a().b().e().a(pauseImage);
+        com.squareup.picasso.Picasso.with(ActivityWorkoutProcess.this.getApplicationContext()).load(R.drawable.ic_play_circle_outline_white_48dp).noFade().noPlaceholder().fit().centerInside().into(pauseImage);
     }
 
     public void resumeWorkout() {
@@ -388,7 +388,7 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
         }
         // A new running stretch starts here; time spent paused before it is never counted.
         beginTime = System.currentTimeMillis();
-        com.c.a.ak.a(ActivityWorkoutProcess.this.getApplicationContext()).a(R.drawable.ic_pause_circle_outline_white_48dp).f().a().b().e().a(pauseImage);
+        com.squareup.picasso.Picasso.with(ActivityWorkoutProcess.this.getApplicationContext()).load(R.drawable.ic_pause_circle_outline_white_48dp).noFade().noPlaceholder().fit().centerInside().into(pauseImage);
     }
 
     /**

@@ -39,9 +39,9 @@ class ExerciseListAdapter extends dz {
     public void bindViewHolder(ExerciseViewHolder holder, int position) {
         // Numbering is 1-based, so position 0 shows "1. " before the name.
         holder.nameText.setText((position + 1) + ". " + ((Exercise) exercises.get(position)).name);
-        com.c.a.ak.a(preview.getApplicationContext())
-                .a(preview.getResources().getIdentifier(((Exercise) exercises.get(position)).imageUrls.get(0), "raw", preview.getPackageName()))
-                .b().d().a(holder.imageView);
+        com.squareup.picasso.Picasso.with(preview.getApplicationContext())
+                .load(preview.getResources().getIdentifier(((Exercise) exercises.get(position)).imageUrls.get(0), "raw", preview.getPackageName()))
+                .fit().centerCrop().into(holder.imageView);
         // Each bind creates a listener that captures this row's position.
         holder.rootView.setOnClickListener(new ExerciseItemClickListener(this, position));
     }

@@ -17,10 +17,10 @@ class PlayPauseClickListener implements View.OnClickListener {
         // running and the play drawable while paused.
         if (this.activity.paused) {
             this.activity.resumeWorkout();
-            com.c.a.ak.a(this.activity.getApplicationContext()).a(R.drawable.ic_pause_circle_outline_white_48dp).f().a().b().e().a(activity.pauseImage);
+            com.squareup.picasso.Picasso.with(this.activity.getApplicationContext()).load(R.drawable.ic_pause_circle_outline_white_48dp).noFade().noPlaceholder().fit().centerInside().into(activity.pauseImage);
         } else {
             this.activity.pauseWorkout();
-            com.c.a.ak.a(this.activity.getApplicationContext()).a(R.drawable.ic_play_circle_outline_white_48dp).f().a().b().e().a(activity.pauseImage);
+            com.squareup.picasso.Picasso.with(this.activity.getApplicationContext()).load(R.drawable.ic_play_circle_outline_white_48dp).noFade().noPlaceholder().fit().centerInside().into(activity.pauseImage);
         }
     }
 }

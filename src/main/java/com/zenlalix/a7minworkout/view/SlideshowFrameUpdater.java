@@ -10,6 +10,6 @@ class SlideshowFrameUpdater implements Runnable {
     @Override
     public void run() {
         // Reads task.imageResId when it runs, not when it was posted.
-        com.c.a.ak.a(task.adapter.activity.getApplicationContext()).a(task.imageResId).a(500, 500).e().f().a().a(task.adapter.imageView);
+        com.squareup.picasso.Picasso.with(task.adapter.activity.getApplicationContext()).load(task.imageResId).resize(500, 500).centerInside().noFade().noPlaceholder().into(task.adapter.imageView);
     }
 }

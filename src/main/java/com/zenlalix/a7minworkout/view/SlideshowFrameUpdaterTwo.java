@@ -10,6 +10,6 @@ class SlideshowFrameUpdaterTwo implements Runnable {
     @Override
     public void run() {
         // Same load as SlideshowFrameUpdater; used when the exercise has one image.
-        com.c.a.ak.a(task.adapter.activity.getApplicationContext()).a(task.imageResId).a(500, 500).e().f().a().a(task.adapter.imageView);
+        com.squareup.picasso.Picasso.with(task.adapter.activity.getApplicationContext()).load(task.imageResId).resize(500, 500).centerInside().noFade().noPlaceholder().into(task.adapter.imageView);
     }
 }

@@ -16,9 +16,9 @@ class SoundToggleClickListener implements View.OnClickListener {
         // The icon is chosen from muted before it flips: unmuting shows volume up, muting shows
         // volume mute.
         if (activity.muted) {
-            com.c.a.ak.a(activity.getApplicationContext()).a(R.drawable.ic_volume_up_white_48dp).f().a().b().e().a(activity.soundImage);
+            com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(R.drawable.ic_volume_up_white_48dp).noFade().noPlaceholder().fit().centerInside().into(activity.soundImage);
         } else {
-            com.c.a.ak.a(activity.getApplicationContext()).a(R.drawable.ic_volume_mute_white_48dp).f().a().b().e().a(activity.soundImage);
+            com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(R.drawable.ic_volume_mute_white_48dp).noFade().noPlaceholder().fit().centerInside().into(activity.soundImage);
         }
 
         activity.muted = !activity.muted;

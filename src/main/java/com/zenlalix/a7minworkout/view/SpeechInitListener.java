@@ -26,6 +26,6 @@ class SpeechInitListener implements TextToSpeech.OnInitListener {
         this.activity.beginTime = System.currentTimeMillis();
         this.activity.totalTime = 0;
         this.activity.adapter.startSlideshow();
-        com.c.a.ak.a(this.activity.getApplicationContext()).a(R.drawable.ic_pause_circle_outline_white_48dp).f().a().b().e().a(this.activity.pauseImage);
+        com.squareup.picasso.Picasso.with(this.activity.getApplicationContext()).load(R.drawable.ic_pause_circle_outline_white_48dp).noFade().noPlaceholder().fit().centerInside().into(this.activity.pauseImage);
     }
 }

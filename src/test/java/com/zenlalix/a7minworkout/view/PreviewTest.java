@@ -84,8 +84,14 @@ public class PreviewTest {
         assertEquals(12, list.getChildCount());
         assertEquals("1. Jumping Jacks", text(list.getChildAt(0), R.id.tvExercise));
         assertEquals("12. Side Plank", text(list.getChildAt(11), R.id.tvExercise));
+        // The row images fit their views, so they load once the list page is shown and laid out;
+        // Picasso then hands them back in a batch after a delay on the looper clock.
+        preview.viewPager.setCurrentItem(2);
         final ImageView firstFrame = list.getChildAt(0).findViewById(R.id.imgExercise);
-        TestSupport.idleUntil(() -> firstFrame.getDrawable() != null);
+        TestSupport.idleUntil(() -> {
+            TestSupport.idleFor(50);
+            return firstFrame.getDrawable() != null;
+        });
     }
 
     @Test
