@@ -32,7 +32,7 @@ public class ImageSlideshowTask extends TimerTask {
                 index = 0;
         } else {
             imageResId = adapter.activity.getResources().getIdentifier(adapter.session.imageUrls.get(0), "raw", adapter.activity.getPackageName());
-            adapter.activity.runOnUiThread(new SlideshowFrameUpdaterTwo(this));
+            adapter.activity.runOnUiThread(new SingleImageFrameUpdater(this));
         }
     }
 }

@@ -3,8 +3,8 @@ package com.zenlalix.a7minworkout.view;
 class SlideshowFrameUpdater implements Runnable {
     final ImageSlideshowTask task;
 
-    SlideshowFrameUpdater(ImageSlideshowTask that) {
-        task = that;
+    SlideshowFrameUpdater(ImageSlideshowTask task) {
+        this.task = task;
     }
 
     @Override

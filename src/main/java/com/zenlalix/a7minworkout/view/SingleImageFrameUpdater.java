@@ -1,10 +1,10 @@
 package com.zenlalix.a7minworkout.view;
 
-class SlideshowFrameUpdaterTwo implements Runnable {
+class SingleImageFrameUpdater implements Runnable {
     final ImageSlideshowTask task;
 
-    SlideshowFrameUpdaterTwo(ImageSlideshowTask that) {
-        task = that;
+    SingleImageFrameUpdater(ImageSlideshowTask task) {
+        this.task = task;
     }
 
     @Override
