@@ -1,11 +1,11 @@
 package com.zenlalix.a7minworkout.database;
 
-import io.realm.ae;
+import io.realm.RealmObject;
 import io.realm.av;
 
 import java.util.Calendar;
 
-public class WeightRecord extends ae implements av {
+public class WeightRecord extends RealmObject implements av {
 
     /**
      * Stores the time as given, without moving it to the start of the day.

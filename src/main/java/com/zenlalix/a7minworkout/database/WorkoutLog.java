@@ -1,12 +1,12 @@
 package com.zenlalix.a7minworkout.database;
 
-import io.realm.ae;
+import io.realm.RealmObject;
 import io.realm.k;
 
 /**
  * Contains workout and rest log
  */
-public class WorkoutLog extends ae implements k {
+public class WorkoutLog extends RealmObject implements k {
 
     /**
      * Type of the log: 1 for workout, 2 for rest

@@ -1,6 +1,6 @@
 package com.zenlalix.a7minworkout.database;
 
-import io.realm.ae;
+import io.realm.RealmObject;
 import io.realm.ar;
 import io.realm.y;
 
@@ -8,7 +8,7 @@ import io.realm.y;
  * Defaults are day 1, date 0 and completed false. items holds the statuses read by a(int) and
  * written by a(int, int).
  */
-public class WorkoutPlan extends ae implements ar {
+public class WorkoutPlan extends RealmObject implements ar {
 
     @Override
     public y e() {

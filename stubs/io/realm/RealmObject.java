@@ -1,0 +1,7 @@
+// Stands in for Realm's RealmObject: the base class of stored objects.
+package io.realm;
+
+import java.io.Serializable;
+
+public class RealmObject implements Serializable {
+}
