@@ -2,7 +2,7 @@
 package io.realm;
 
 public interface ar {
-    y e();
+    RealmList e();
     void a(boolean value);
     boolean c();
     void a(long value);

@@ -41,13 +41,13 @@ public class m {
         d();
     }
 
-    // creates a stored object, with a new y in every null y field
+    // creates a stored object, with a new RealmList in every null RealmList field
     public <E> E a(Class<E> cls) {
         try {
             E obj = cls.getDeclaredConstructor().newInstance();
             for (Field field : cls.getFields()) {
-                if (field.getType() == y.class && field.get(obj) == null)
-                    field.set(obj, new y<>());
+                if (field.getType() == RealmList.class && field.get(obj) == null)
+                    field.set(obj, new RealmList<>());
             }
             objects.add(obj);
             return obj;

@@ -22,30 +22,30 @@ class InitPlanTransaction implements o {
 
         PlanItem item = (PlanItem)realm.a(PlanItem.class);
         item.a(1);
-        plan.e().a(item);
+        plan.e().add(item);
 
         item = (PlanItem)realm.a(PlanItem.class);
         item.a(1);
-        plan.e().a(item);
+        plan.e().add(item);
 
         item = (PlanItem)realm.a(PlanItem.class);
         item.a(1);
-        plan.e().a(item);
+        plan.e().add(item);
 
         item = (PlanItem)realm.a(PlanItem.class);
         item.a(1);
-        plan.e().a(item);
+        plan.e().add(item);
 
         item = (PlanItem)realm.a(PlanItem.class);
         item.a(1);
-        plan.e().a(item);
+        plan.e().add(item);
 
         item = (PlanItem)realm.a(PlanItem.class);
         item.a(1);
-        plan.e().a(item);
+        plan.e().add(item);
 
         item = (PlanItem)realm.a(PlanItem.class);
         item.a(1);
-        plan.e().a(item);
+        plan.e().add(item);
     }
 }

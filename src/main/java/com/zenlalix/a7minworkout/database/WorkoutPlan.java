@@ -2,7 +2,7 @@ package com.zenlalix.a7minworkout.database;
 
 import io.realm.RealmObject;
 import io.realm.ar;
-import io.realm.y;
+import io.realm.RealmList;
 
 /**
  * Defaults are day 1, date 0 and completed false. items holds the statuses read by a(int) and
@@ -11,11 +11,11 @@ import io.realm.y;
 public class WorkoutPlan extends RealmObject implements ar {
 
     @Override
-    public y e() {
+    public RealmList e() {
         return items;
     }
 
-    public y items;
+    public RealmList items;
 
     @Override
     public void a(boolean value) {
@@ -57,11 +57,11 @@ public class WorkoutPlan extends RealmObject implements ar {
      * index goes to the list with no bounds check.
      */
     public int a(int index) {
-        return ((PlanItem) e().b(index)).a();
+        return ((PlanItem) e().get(index)).a();
     }
 
     public void a(int index, int value) {
-        ((PlanItem) e().b(index)).a(value);
+        ((PlanItem) e().get(index)).a(value);
     }
 
     // index of the only item with status 1, or -1 if there is none or more than one
@@ -69,7 +69,7 @@ public class WorkoutPlan extends RealmObject implements ar {
         int result = -1;
         int count = 0;
         for (int i = 0; i < e().size(); ++i) {
-            PlanItem item = (PlanItem) e().b(i);
+            PlanItem item = (PlanItem) e().get(i);
             if (item.a() == 1) {
                 ++count;
                 result = i;

@@ -1,18 +1,18 @@
-// Stands in for the Realm class called under this name: a list field of a stored object.
+// Stands in for Realm's RealmList: a list field of a stored object.
 package io.realm;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class y<E> implements Serializable {
+public class RealmList<E> implements Serializable {
 
     private final ArrayList<E> items = new ArrayList<>();
 
-    public void a(E item) {
+    public void add(E item) {
         items.add(item);
     }
 
-    public E b(int index) {
+    public E get(int index) {
         return items.get(index);
     }
 
