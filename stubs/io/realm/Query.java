@@ -38,10 +38,10 @@ public class Query<E> {
 
     // all matches, sorted ascending by the field
     @SuppressWarnings("unchecked")
-    public ai<E> a(String field) {
+    public RealmResults<E> a(String field) {
         List<E> sorted = new ArrayList<>(matches);
         sorted.sort((p, q) -> ((Comparable<Object>) value(p, field)).compareTo(value(q, field)));
-        return new ai<>(sorted);
+        return new RealmResults<>(sorted);
     }
 
     // first match or null

@@ -2,7 +2,7 @@ package com.zenlalix.a7minworkout.database;
 
 import android.content.Context;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 import io.realm.m;
 import io.realm.x;
 
@@ -55,7 +55,7 @@ public class DataManager {
      * Only logs of type 1 count. The range is widened to whole days, from the start of from's day
      * to 23:59:59 on to's day.
      */
-    public ai queryWorkouts(long from, long to) {
+    public RealmResults queryWorkouts(long from, long to) {
         return realm.b(WorkoutLog.class)
                 .a("type", 1)
                 .a("time", startOfDay(from), endOfDay(to))
@@ -70,7 +70,7 @@ public class DataManager {
         realm.a(new AddWeightTransaction(this, r));
     }
 
-    public ai queryRests(long from, long to) {
+    public RealmResults queryRests(long from, long to) {
         return realm.b(WorkoutLog.class)
                 .a("type", 2)
                 .a("time", startOfDay(from), endOfDay(to))
@@ -82,7 +82,7 @@ public class DataManager {
         instance = null;
     }
 
-    public ai queryAllLogs(long from, long to) {
+    public RealmResults queryAllLogs(long from, long to) {
         return realm.b(WorkoutLog.class)
                 .a("time", startOfDay(from), endOfDay(to))
                 .a("time");
@@ -92,7 +92,7 @@ public class DataManager {
         realm.c();
     }
 
-    public ai queryWeights(long from, long to) {
+    public RealmResults queryWeights(long from, long to) {
         return realm.b(WeightRecord.class)
                 .a("time", startOfDay(from), endOfDay(to))
                 .a("time");
@@ -130,7 +130,7 @@ public class DataManager {
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 0);
         long endOfMonth = calendar.getTimeInMillis();
-        ai results = queryWorkouts(startOfMonth, endOfMonth);
+        RealmResults results = queryWorkouts(startOfMonth, endOfMonth);
         for (WorkoutLog log : (Iterable<WorkoutLog>) results) {
             ++total;
             if (log.b() >= startOfWeek)

@@ -1,6 +1,6 @@
 package com.zenlalix.a7minworkout.database;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -12,7 +12,7 @@ public class LogGroup {
      * day that shows up again later starts a new group. startTime is the time of the group's first
      * log.
      */
-    public static ArrayList groupByDay(ai logs) {
+    public static ArrayList groupByDay(RealmResults logs) {
         ArrayList result = new ArrayList();
         LogGroup group = null;
         long last = 0;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenlalix.a7minworkout.database.DataManager;
 import com.zenlalix.a7minworkout.database2.ExerciseDataSource;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 
 /**
  * Session type 2 with a 10 s countdown, 1 round and 10 s rests; its history comes from
@@ -22,7 +22,7 @@ public class AdvanceWorkoutSession extends WorkoutSession {
     }
 
     @Override
-    public ai queryRecords(long fromDate, long toDate) {
+    public RealmResults queryRecords(long fromDate, long toDate) {
         return DataManager.getInstance().queryRests(fromDate, toDate);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenlalix.a7minworkout.database.DataManager;
 import com.zenlalix.a7minworkout.database2.ExerciseDataSource;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 
 /**
  * Session type 1, the value ActivityWorkoutCompleted stores as the log type; its history comes
@@ -23,7 +23,7 @@ public class BasicWorkoutSession extends WorkoutSession {
     }
 
     @Override
-    public ai queryRecords(long fromDate, long toDate) {
+    public RealmResults queryRecords(long fromDate, long toDate) {
         return DataManager.getInstance().queryWorkouts(fromDate, toDate);
     }
 

@@ -2,7 +2,7 @@ package com.zenlalix.a7minworkout.model;
 
 import android.content.Context;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -36,6 +36,6 @@ public abstract class WorkoutSession implements Serializable {
         return time;
     }
 
-    public abstract ai queryRecords(long fromDate, long toDate);
+    public abstract RealmResults queryRecords(long fromDate, long toDate);
     public abstract void loadData(Context context);
 }

@@ -10,7 +10,7 @@ class ChartDataLoader implements WorkoutDataLoader {
     }
 
     @Override
-    public io.realm.ai loadRecords(long fromTime, long toTime) {
+    public io.realm.RealmResults loadRecords(long fromTime, long toTime) {
         // Reads every log in the range from the shared DataManager. StatisticsDataLoader instead
         // queries only one plan.
         return DataManager.getInstance().queryAllLogs(fromTime, toTime);

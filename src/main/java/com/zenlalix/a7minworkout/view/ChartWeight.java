@@ -80,7 +80,7 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
         if (WorkoutTimeUtils.daysBetween(startTime, now) >= totalDays) {
             return;
         }
-        io.realm.ai weights = com.zenlalix.a7minworkout.database.DataManager.getInstance().queryWeights(startTime, startTime + windowMillis);
+        io.realm.RealmResults weights = com.zenlalix.a7minworkout.database.DataManager.getInstance().queryWeights(startTime, startTime + windowMillis);
         // On reload the old points go, even when the window is empty, but the two boundary
         // entries stay; the chart shows no data until points arrive.
         if (removePrevious) {
@@ -98,16 +98,16 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
 
         List list = new ArrayList();
         for (int i = 0; i < weights.size(); i++) {
-            float xValue = dayOffset + WorkoutTimeUtils.daysBetween(startTime, ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).a());
-            float yValue = ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b();
+            float xValue = dayOffset + WorkoutTimeUtils.daysBetween(startTime, ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).a());
+            float yValue = ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b();
             com.github.mikephil.charting.d.k entry = new com.github.mikephil.charting.d.k(xValue, yValue);
             list.add(entry);
-            if (minWeight > ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b()) {
+            if (minWeight > ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b()) {
                 // Rounded so the padding in updateChart works from whole numbers.
-                minWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b());
+                minWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b());
             }
-            if (maxWeight < ((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b()) {
-                maxWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.a(i)).b());
+            if (maxWeight < ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b()) {
+                maxWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b());
             }
         }
         entries.addAll(1, list);

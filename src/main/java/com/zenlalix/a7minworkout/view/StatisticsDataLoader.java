@@ -8,7 +8,7 @@ class StatisticsDataLoader implements WorkoutDataLoader{
     }
 
     @Override
-    public io.realm.ai loadRecords(long from, long to) {
+    public io.realm.RealmResults loadRecords(long from, long to) {
         // Limits the statistics to the previewed plan's records, unlike ChartDataLoader.
         return pagerAdapter.preview.plan.queryRecords(from, to);
     }

@@ -5,5 +5,5 @@ package com.zenlalix.a7minworkout.view;
  * records come from.
  */
 public interface WorkoutDataLoader {
-    io.realm.ai loadRecords(long from, long to);
+    io.realm.RealmResults loadRecords(long from, long to);
 }

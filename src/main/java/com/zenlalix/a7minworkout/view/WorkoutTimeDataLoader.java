@@ -2,7 +2,7 @@ package com.zenlalix.a7minworkout.view;
 
 import com.zenlalix.a7minworkout.database.DataManager;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 
 class WorkoutTimeDataLoader implements WorkoutDataLoader{
     final HomeViewHolder holder;
@@ -14,8 +14,8 @@ class WorkoutTimeDataLoader implements WorkoutDataLoader{
     }
 
     @Override
-    public ai loadRecords(long startDate, long endDate) {
-        ai workoutLog = DataManager.getInstance()
+    public RealmResults loadRecords(long startDate, long endDate) {
+        RealmResults workoutLog = DataManager.getInstance()
                 .queryAllLogs(startDate, endDate);
         return workoutLog;
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class DataManagerTest {
         return log;
     }
 
-    private static List<Long> times(ai results) {
+    private static List<Long> times(RealmResults results) {
         List<Long> times = new ArrayList<>();
         for (Object log : results) {
             times.add(((WorkoutLog) log).b());
@@ -76,10 +76,10 @@ public class DataManagerTest {
         data.saveWeight(new WeightRecord(day + 15 * HOUR, 70.5f));
         data.saveWeight(new WeightRecord(day + 30 * HOUR, 71f));
 
-        ai weights = data.queryWeights(day, day);
+        RealmResults weights = data.queryWeights(day, day);
         assertEquals(1, weights.size());
-        assertEquals(day, ((WeightRecord) weights.a(0)).a());
-        assertEquals(70.5f, ((WeightRecord) weights.a(0)).b(), 0f);
+        assertEquals(day, ((WeightRecord) weights.get(0)).a());
+        assertEquals(70.5f, ((WeightRecord) weights.get(0)).b(), 0f);
     }
 
     @Test
@@ -137,8 +137,8 @@ public class DataManagerTest {
         assertEquals(27000, reopened.d());
         assertEquals(0, reopened.a(3));
         assertEquals(1, reopened.a(4));
-        ai logs = DataManager.getInstance().queryAllLogs(day, day);
-        assertEquals(425, ((WorkoutLog) logs.a(0)).c());
+        RealmResults logs = DataManager.getInstance().queryAllLogs(day, day);
+        assertEquals(425, ((WorkoutLog) logs.get(0)).c());
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.zenlalix.a7minworkout.database.WorkoutLog;
 import com.zenlalix.a7minworkout.model.BasicWorkoutSession;
 import com.zenlalix.a7minworkout.model.WorkoutSession;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,9 +237,9 @@ public class WorkoutRunTest {
         assertEquals("1 round", text(completed, R.id.tvRound));
         assertEquals("2 exercises", text(completed, R.id.tvExercise));
         assertEquals(ActivityWorkoutCompleted.formatDuration(seconds) + "s", text(completed, R.id.tvMin));
-        ai logs = DataManager.getInstance().queryAllLogs(today, today);
+        RealmResults logs = DataManager.getInstance().queryAllLogs(today, today);
         assertEquals(1, logs.size());
-        WorkoutLog log = (WorkoutLog) logs.a(0);
+        WorkoutLog log = (WorkoutLog) logs.get(0);
         assertEquals(1, log.a());
         assertEquals(run.session.startedAt, log.b());
         assertEquals(seconds, log.c());
@@ -270,9 +270,9 @@ public class WorkoutRunTest {
             completed.findViewById(R.id.btBack).performClick();
             assertTrue(completed.isFinishing());
         }
-        ai weights = DataManager.getInstance().queryWeights(today, today);
+        RealmResults weights = DataManager.getInstance().queryWeights(today, today);
         assertEquals(1, weights.size());
-        assertEquals(72.5f, ((WeightRecord) weights.a(0)).b(), 0f);
-        assertEquals(DataManager.startOfDay(today), ((WeightRecord) weights.a(0)).a());
+        assertEquals(72.5f, ((WeightRecord) weights.get(0)).b(), 0f);
+        assertEquals(DataManager.startOfDay(today), ((WeightRecord) weights.get(0)).a());
     }
 }

@@ -1,19 +1,15 @@
-// Stands in for the Realm class called under this name: the results of a query.
+// Stands in for Realm's RealmResults: the results of a query.
 package io.realm;
 
 import java.util.AbstractList;
 import java.util.List;
 
-public class ai<E> extends AbstractList<E> {
+public class RealmResults<E> extends AbstractList<E> {
 
     private final List<E> items;
 
-    ai(List<E> items) {
+    RealmResults(List<E> items) {
         this.items = items;
-    }
-
-    public E a(int index) {
-        return items.get(index);
     }
 
     @Override
