@@ -66,13 +66,13 @@ public class m {
 
     // starts a query over the stored objects of the class
     @SuppressWarnings("unchecked")
-    public <E> Query<E> b(Class<E> cls) {
+    public <E> RealmQuery<E> b(Class<E> cls) {
         List<E> matches = new ArrayList<>();
         for (Object obj : objects) {
             if (cls.isInstance(obj))
                 matches.add((E) obj);
         }
-        return new Query<>(matches);
+        return new RealmQuery<>(matches);
     }
 
     // begins a write; objects are changed in place, so there is nothing to do

@@ -57,9 +57,9 @@ public class DataManager {
      */
     public RealmResults queryWorkouts(long from, long to) {
         return realm.b(WorkoutLog.class)
-                .a("type", 1)
-                .a("time", startOfDay(from), endOfDay(to))
-                .a("time");
+                .equalTo("type", 1)
+                .between("time", startOfDay(from), endOfDay(to))
+                .findAllSorted("time");
     }
 
     public void saveLog(WorkoutLog log) {
@@ -72,9 +72,9 @@ public class DataManager {
 
     public RealmResults queryRests(long from, long to) {
         return realm.b(WorkoutLog.class)
-                .a("type", 2)
-                .a("time", startOfDay(from), endOfDay(to))
-                .a("time");
+                .equalTo("type", 2)
+                .between("time", startOfDay(from), endOfDay(to))
+                .findAllSorted("time");
     }
 
     public void close() {
@@ -84,8 +84,8 @@ public class DataManager {
 
     public RealmResults queryAllLogs(long from, long to) {
         return realm.b(WorkoutLog.class)
-                .a("time", startOfDay(from), endOfDay(to))
-                .a("time");
+                .between("time", startOfDay(from), endOfDay(to))
+                .findAllSorted("time");
     }
 
     public void refresh() {
@@ -94,8 +94,8 @@ public class DataManager {
 
     public RealmResults queryWeights(long from, long to) {
         return realm.b(WeightRecord.class)
-                .a("time", startOfDay(from), endOfDay(to))
-                .a("time");
+                .between("time", startOfDay(from), endOfDay(to))
+                .findAllSorted("time");
     }
 
     public void flush() {
@@ -144,10 +144,10 @@ public class DataManager {
      * returned.
      */
     public WorkoutPlan getPlan() {
-        WorkoutPlan result = (WorkoutPlan) realm.b(WorkoutPlan.class).a();
+        WorkoutPlan result = (WorkoutPlan) realm.b(WorkoutPlan.class).findFirst();
         if (result == null) {
             realm.a(new InitPlanTransaction(this));
         }
-        return (WorkoutPlan) realm.b(WorkoutPlan.class).a();
+        return (WorkoutPlan) realm.b(WorkoutPlan.class).findFirst();
     }
 }

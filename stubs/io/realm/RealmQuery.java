@@ -1,15 +1,15 @@
-// Stands in for the Realm query class (never named by the app): filters the stored objects
-// of one class by their public fields, read by reflection.
+// Stands in for Realm's RealmQuery (never named by the app): filters the stored objects of one
+// class by their public fields, read by reflection.
 package io.realm;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Query<E> {
+public class RealmQuery<E> {
 
     private final List<E> matches;
 
-    Query(List<E> matches) {
+    RealmQuery(List<E> matches) {
         this.matches = matches;
     }
 
@@ -22,13 +22,13 @@ public class Query<E> {
     }
 
     // equal
-    public Query<E> a(String field, int value) {
+    public RealmQuery<E> equalTo(String field, int value) {
         matches.removeIf(obj -> ((Number) value(obj, field)).longValue() != value);
         return this;
     }
 
     // between, both ends included
-    public Query<E> a(String field, long from, long to) {
+    public RealmQuery<E> between(String field, long from, long to) {
         matches.removeIf(obj -> {
             long v = ((Number) value(obj, field)).longValue();
             return v < from || v > to;
@@ -38,14 +38,14 @@ public class Query<E> {
 
     // all matches, sorted ascending by the field
     @SuppressWarnings("unchecked")
-    public RealmResults<E> a(String field) {
+    public RealmResults<E> findAllSorted(String field) {
         List<E> sorted = new ArrayList<>(matches);
         sorted.sort((p, q) -> ((Comparable<Object>) value(p, field)).compareTo(value(q, field)));
         return new RealmResults<>(sorted);
     }
 
     // first match or null
-    public E a() {
+    public E findFirst() {
         return matches.isEmpty() ? null : matches.get(0);
     }
 }
