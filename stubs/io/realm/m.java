@@ -25,7 +25,7 @@ public class m {
 
     // opens the store; a missing file gives an empty store
     @SuppressWarnings("unchecked")
-    public static m b(x config) {
+    public static m b(RealmConfiguration config) {
         if (!config.file.exists())
             return new m(config.file, new ArrayList<>());
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(config.file))) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import io.realm.RealmResults;
 import io.realm.m;
-import io.realm.x;
+import io.realm.RealmConfiguration;
 
 import java.util.Calendar;
 
@@ -17,7 +17,7 @@ public class DataManager {
     private static DataManager instance = null;
 
     private DataManager(Context context) {
-        realm = m.b(new x(context).a());
+        realm = m.b(new RealmConfiguration.Builder(context).build());
     }
 
     /**
