@@ -1,12 +1,11 @@
 package com.zenlalix.a7minworkout.database;
 
-import io.realm.m;
-import io.realm.o;
+import io.realm.Realm;
 
 /**
  * Body of the transaction run by saveLog; it writes the one log given.
  */
-class AddLogTransaction implements o {
+class AddLogTransaction implements Realm.Transaction {
 
     final DataManager owner;
 
@@ -18,8 +17,8 @@ class AddLogTransaction implements o {
     }
 
     @Override
-    public void a(m realm) {
-        realm.a(this.log);
+    public void execute(Realm realm) {
+        realm.copyToRealm(this.log);
     }
 
 }

@@ -1,12 +1,11 @@
 package com.zenlalix.a7minworkout.database;
 
-import io.realm.m;
-import io.realm.o;
+import io.realm.Realm;
 
 /**
- * Body of the transaction run by saveWeight; it passes the record to realm.b.
+ * Body of the transaction run by saveWeight; it passes the record to realm.insert.
  */
-class AddWeightTransaction implements o {
+class AddWeightTransaction implements Realm.Transaction {
 
     final DataManager owner;
 
@@ -18,8 +17,8 @@ class AddWeightTransaction implements o {
     }
 
     @Override
-    public void a(m realm) {
-        realm.b(this.weight);
+    public void execute(Realm realm) {
+        realm.insert(this.weight);
     }
 
 }

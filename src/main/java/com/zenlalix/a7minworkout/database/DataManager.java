@@ -3,7 +3,7 @@ package com.zenlalix.a7minworkout.database;
 import android.content.Context;
 
 import io.realm.RealmResults;
-import io.realm.m;
+import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import java.util.Calendar;
@@ -13,11 +13,11 @@ import java.util.Calendar;
  */
 public class DataManager {
 
-    private m realm;
+    private Realm realm;
     private static DataManager instance = null;
 
     private DataManager(Context context) {
-        realm = m.b(new RealmConfiguration.Builder(context).build());
+        realm = Realm.getInstance(new RealmConfiguration.Builder(context).build());
     }
 
     /**
@@ -56,22 +56,22 @@ public class DataManager {
      * to 23:59:59 on to's day.
      */
     public RealmResults queryWorkouts(long from, long to) {
-        return realm.b(WorkoutLog.class)
+        return realm.where(WorkoutLog.class)
                 .equalTo("type", 1)
                 .between("time", startOfDay(from), endOfDay(to))
                 .findAllSorted("time");
     }
 
     public void saveLog(WorkoutLog log) {
-        realm.a(new AddLogTransaction(this, log));
+        realm.executeTransaction(new AddLogTransaction(this, log));
     }
 
     public void saveWeight(WeightRecord r) {
-        realm.a(new AddWeightTransaction(this, r));
+        realm.executeTransaction(new AddWeightTransaction(this, r));
     }
 
     public RealmResults queryRests(long from, long to) {
-        return realm.b(WorkoutLog.class)
+        return realm.where(WorkoutLog.class)
                 .equalTo("type", 2)
                 .between("time", startOfDay(from), endOfDay(to))
                 .findAllSorted("time");
@@ -83,23 +83,23 @@ public class DataManager {
     }
 
     public RealmResults queryAllLogs(long from, long to) {
-        return realm.b(WorkoutLog.class)
+        return realm.where(WorkoutLog.class)
                 .between("time", startOfDay(from), endOfDay(to))
                 .findAllSorted("time");
     }
 
     public void refresh() {
-        realm.c();
+        realm.beginTransaction();
     }
 
     public RealmResults queryWeights(long from, long to) {
-        return realm.b(WeightRecord.class)
+        return realm.where(WeightRecord.class)
                 .between("time", startOfDay(from), endOfDay(to))
                 .findAllSorted("time");
     }
 
     public void flush() {
-        realm.d();
+        realm.commitTransaction();
     }
 
     /**
@@ -144,10 +144,10 @@ public class DataManager {
      * returned.
      */
     public WorkoutPlan getPlan() {
-        WorkoutPlan result = (WorkoutPlan) realm.b(WorkoutPlan.class).findFirst();
+        WorkoutPlan result = realm.where(WorkoutPlan.class).findFirst();
         if (result == null) {
-            realm.a(new InitPlanTransaction(this));
+            realm.executeTransaction(new InitPlanTransaction(this));
         }
-        return (WorkoutPlan) realm.b(WorkoutPlan.class).findFirst();
+        return realm.where(WorkoutPlan.class).findFirst();
     }
 }

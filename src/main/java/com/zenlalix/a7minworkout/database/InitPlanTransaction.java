@@ -1,9 +1,8 @@
 package com.zenlalix.a7minworkout.database;
 
-import io.realm.m;
-import io.realm.o;
+import io.realm.Realm;
 
-class InitPlanTransaction implements o {
+class InitPlanTransaction implements Realm.Transaction {
 
     final DataManager owner;
 
@@ -16,35 +15,35 @@ class InitPlanTransaction implements o {
      * than one item has status 1, WorkoutPlan.a() returns -1 for this plan.
      */
     @Override
-    public void a(m realm) {
-        WorkoutPlan plan = (WorkoutPlan)realm.a(WorkoutPlan.class);
+    public void execute(Realm realm) {
+        WorkoutPlan plan = realm.createObject(WorkoutPlan.class);
         plan.a(64800L);
 
-        PlanItem item = (PlanItem)realm.a(PlanItem.class);
+        PlanItem item = realm.createObject(PlanItem.class);
         item.a(1);
         plan.e().add(item);
 
-        item = (PlanItem)realm.a(PlanItem.class);
+        item = realm.createObject(PlanItem.class);
         item.a(1);
         plan.e().add(item);
 
-        item = (PlanItem)realm.a(PlanItem.class);
+        item = realm.createObject(PlanItem.class);
         item.a(1);
         plan.e().add(item);
 
-        item = (PlanItem)realm.a(PlanItem.class);
+        item = realm.createObject(PlanItem.class);
         item.a(1);
         plan.e().add(item);
 
-        item = (PlanItem)realm.a(PlanItem.class);
+        item = realm.createObject(PlanItem.class);
         item.a(1);
         plan.e().add(item);
 
-        item = (PlanItem)realm.a(PlanItem.class);
+        item = realm.createObject(PlanItem.class);
         item.a(1);
         plan.e().add(item);
 
-        item = (PlanItem)realm.a(PlanItem.class);
+        item = realm.createObject(PlanItem.class);
         item.a(1);
         plan.e().add(item);
     }

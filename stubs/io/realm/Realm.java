@@ -1,5 +1,5 @@
-// Stands in for the Realm class called under this name: the store. All objects are kept in
-// memory and the whole list is serialized to the data file when a write ends.
+// Stands in for Realm (the store) and Realm.Transaction. All objects are kept in memory and the
+// whole list is serialized to the data file when a write ends.
 package io.realm;
 
 import java.io.File;
@@ -12,37 +12,37 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-public class m {
+public class Realm {
 
     private final File file;
 
     private final ArrayList<Object> objects;
 
-    private m(File file, ArrayList<Object> objects) {
+    private Realm(File file, ArrayList<Object> objects) {
         this.file = file;
         this.objects = objects;
     }
 
     // opens the store; a missing file gives an empty store
     @SuppressWarnings("unchecked")
-    public static m b(RealmConfiguration config) {
+    public static Realm getInstance(RealmConfiguration config) {
         if (!config.file.exists())
-            return new m(config.file, new ArrayList<>());
+            return new Realm(config.file, new ArrayList<>());
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(config.file))) {
-            return new m(config.file, (ArrayList<Object>) in.readObject());
+            return new Realm(config.file, (ArrayList<Object>) in.readObject());
         } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException("cannot read " + config.file, e);
         }
     }
 
-    public void a(o transaction) {
-        c();
-        transaction.a(this);
-        d();
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        transaction.execute(this);
+        commitTransaction();
     }
 
     // creates a stored object, with a new RealmList in every null RealmList field
-    public <E> E a(Class<E> cls) {
+    public <E> E createObject(Class<E> cls) {
         try {
             E obj = cls.getDeclaredConstructor().newInstance();
             for (Field field : cls.getFields()) {
@@ -56,17 +56,17 @@ public class m {
         }
     }
 
-    public void a(Object obj) {
+    public void copyToRealm(Object obj) {
         objects.add(obj);
     }
 
-    public void b(Object obj) {
+    public void insert(Object obj) {
         objects.add(obj);
     }
 
     // starts a query over the stored objects of the class
     @SuppressWarnings("unchecked")
-    public <E> RealmQuery<E> b(Class<E> cls) {
+    public <E> RealmQuery<E> where(Class<E> cls) {
         List<E> matches = new ArrayList<>();
         for (Object obj : objects) {
             if (cls.isInstance(obj))
@@ -76,11 +76,11 @@ public class m {
     }
 
     // begins a write; objects are changed in place, so there is nothing to do
-    public void c() {
+    public void beginTransaction() {
     }
 
     // commits a write: the whole store goes to the file
-    public void d() {
+    public void commitTransaction() {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(objects);
         } catch (IOException e) {
@@ -90,5 +90,10 @@ public class m {
 
     // everything was written when its write ended
     public void close() {
+    }
+
+    // the body of a transaction
+    public interface Transaction {
+        void execute(Realm realm);
     }
 }
