@@ -1,12 +1,12 @@
 package com.zenlalix.a7minworkout.database;
 
 import io.realm.RealmObject;
-import io.realm.ao;
+import io.realm.PlanItemRealmProxyInterface;
 
 /**
  * status defaults to 0; the default plan sets every item to 1.
  */
-public class PlanItem extends RealmObject implements ao {
+public class PlanItem extends RealmObject implements PlanItemRealmProxyInterface {
 
     @Override
     public int a() {

@@ -1,11 +1,11 @@
 package com.zenlalix.a7minworkout.database;
 
 import io.realm.RealmObject;
-import io.realm.av;
+import io.realm.WeightRecordRealmProxyInterface;
 
 import java.util.Calendar;
 
-public class WeightRecord extends RealmObject implements av {
+public class WeightRecord extends RealmObject implements WeightRecordRealmProxyInterface {
 
     /**
      * Stores the time as given, without moving it to the start of the day.

@@ -1,12 +1,12 @@
 package com.zenlalix.a7minworkout.database;
 
 import io.realm.RealmObject;
-import io.realm.k;
+import io.realm.WorkoutLogRealmProxyInterface;
 
 /**
  * Contains workout and rest log
  */
-public class WorkoutLog extends RealmObject implements k {
+public class WorkoutLog extends RealmObject implements WorkoutLogRealmProxyInterface {
 
     /**
      * Type of the log: 1 for workout, 2 for rest

@@ -1,14 +1,14 @@
 package com.zenlalix.a7minworkout.database;
 
 import io.realm.RealmObject;
-import io.realm.ar;
+import io.realm.WorkoutPlanRealmProxyInterface;
 import io.realm.RealmList;
 
 /**
  * Defaults are day 1, date 0 and completed false. items holds the statuses read by a(int) and
  * written by a(int, int).
  */
-public class WorkoutPlan extends RealmObject implements ar {
+public class WorkoutPlan extends RealmObject implements WorkoutPlanRealmProxyInterface {
 
     @Override
     public RealmList e() {

@@ -1,7 +1,7 @@
-// Stands in for the Realm class called under this name: the accessors WorkoutPlan implements.
+// Stands in for Realm's generated proxy interface: the accessors WorkoutPlan implements.
 package io.realm;
 
-public interface ar {
+public interface WorkoutPlanRealmProxyInterface {
     RealmList e();
     void a(boolean value);
     boolean c();

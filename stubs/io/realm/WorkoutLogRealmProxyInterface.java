@@ -1,7 +1,7 @@
-// Stands in for the Realm class called under this name: the accessors WorkoutLog implements.
+// Stands in for Realm's generated proxy interface: the accessors WorkoutLog implements.
 package io.realm;
 
-public interface k {
+public interface WorkoutLogRealmProxyInterface {
     int a();
     void a(int value);
     void a(long value);

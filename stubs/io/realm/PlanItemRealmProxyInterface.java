@@ -1,0 +1,7 @@
+// Stands in for Realm's generated proxy interface: the accessors PlanItem implements.
+package io.realm;
+
+public interface PlanItemRealmProxyInterface {
+    int a();
+    void a(int value);
+}
