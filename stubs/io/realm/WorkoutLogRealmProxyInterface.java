@@ -2,12 +2,12 @@
 package io.realm;
 
 public interface WorkoutLogRealmProxyInterface {
-    int a();
-    void a(int value);
-    void a(long value);
-    long b();
-    void b(long value);
-    long c();
-    void c(long value);
-    long d();
+    int getType();
+    void setType(int value);
+    void setTime(long value);
+    long getTime();
+    void setDuration(long value);
+    long getDuration();
+    void setSequence(long value);
+    long getSequence();
 }

@@ -133,7 +133,7 @@ public class DataManager {
         RealmResults results = queryWorkouts(startOfMonth, endOfMonth);
         for (WorkoutLog log : (Iterable<WorkoutLog>) results) {
             ++total;
-            if (log.b() >= startOfWeek)
+            if (log.getTime() >= startOfWeek)
                 ++week;
         }
         return new long[] {total, week};

@@ -20,9 +20,9 @@ public class LogGroup {
         for (WorkoutLog item : (Iterable<WorkoutLog>) logs) {
             // last holds the first time of the current group. group is null only until the first
             // group is opened.
-            if (isSameDay(last, item.b())) {
+            if (isSameDay(last, item.getTime())) {
                 if (group != null) {
-                    group.totalDuration += item.c();
+                    group.totalDuration += item.getDuration();
                     group.logs.add(item);
                 }
             }
@@ -31,10 +31,10 @@ public class LogGroup {
                     result.add(group);
 
                 group = new LogGroup();
-                group.startTime = item.b();
-                group.totalDuration = item.c();
+                group.startTime = item.getTime();
+                group.totalDuration = item.getDuration();
                 group.logs.add(item);
-                last = item.b();
+                last = item.getTime();
             }
         }
 

@@ -12,7 +12,7 @@ public class WorkoutLog extends RealmObject implements WorkoutLogRealmProxyInter
      * Type of the log: 1 for workout, 2 for rest
      */
     @Override
-    public int a() {
+    public int getType() {
         return type;
     }
 
@@ -24,7 +24,7 @@ public class WorkoutLog extends RealmObject implements WorkoutLogRealmProxyInter
      * queryAllLogs.
      */
     @Override
-    public void a(int value) {
+    public void setType(int value) {
         this.type = value;
     }
 
@@ -32,13 +32,13 @@ public class WorkoutLog extends RealmObject implements WorkoutLogRealmProxyInter
      * Time of workout/rest in milliseconds
      */
     @Override
-    public void a(long value) {
+    public void setTime(long value) {
         // The day queries and LogGroup split this value into days in the default time zone.
         this.time = value;
     }
 
     @Override
-    public long b() {
+    public long getTime() {
         return time;
     }
 
@@ -49,12 +49,12 @@ public class WorkoutLog extends RealmObject implements WorkoutLogRealmProxyInter
      * Duration of workout/rest
      */
     @Override
-    public void b(long value) {
+    public void setDuration(long value) {
         this.duration = value;
     }
 
     @Override
-    public long c() {
+    public long getDuration() {
         return duration;
     }
 
@@ -65,12 +65,12 @@ public class WorkoutLog extends RealmObject implements WorkoutLogRealmProxyInter
      * Sequence number of workout. Start from 1.
      */
     @Override
-    public void c(long value) {
+    public void setSequence(long value) {
         this.sequence = value;
     }
 
     @Override
-    public long d() {
+    public long getSequence() {
         return sequence;
     }
 

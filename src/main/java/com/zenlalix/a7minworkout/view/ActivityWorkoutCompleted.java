@@ -86,10 +86,10 @@ public class ActivityWorkoutCompleted extends android.support.v7.a.u {
         WorkoutLog log = new WorkoutLog();
         // Only the first creation of this activity writes the log entry. The session's rounds are
         // stored as the sequence.
-        log.a(plan.sessionType);
-        log.a(plan.startedAt);
-        log.b(duration);
-        log.c(plan.rounds);
+        log.setType(plan.sessionType);
+        log.setTime(plan.startedAt);
+        log.setDuration(duration);
+        log.setSequence(plan.rounds);
         DataManager.getInstance().saveLog(log);
     }
 

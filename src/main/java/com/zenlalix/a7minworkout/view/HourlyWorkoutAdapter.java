@@ -49,13 +49,13 @@ class HourlyWorkoutAdapter extends dz {
     }
 
     public void bindViewHolder(HourlyWorkoutViewHolder holder, int position) {
-        holder.hourText.setText(hourFormat.format(((WorkoutLog) items.get(position)).b()));
+        holder.hourText.setText(hourFormat.format(((WorkoutLog) items.get(position)).getTime()));
         // Only a sequence of exactly 1 says "round". Zero and larger counts say "rounds".
-        if (((WorkoutLog) items.get(position)).d() == 1) {
+        if (((WorkoutLog) items.get(position)).getSequence() == 1) {
             // The duration is H:MM:SS with "s" appended, so 125 shows "0:02:05s".
-            holder.durationText.setText(((WorkoutLog) items.get(position)).d() + " round, " + WorkoutTimeUtils.formatDuration(((WorkoutLog) items.get(position)).c()) + "s");
+            holder.durationText.setText(((WorkoutLog) items.get(position)).getSequence() + " round, " + WorkoutTimeUtils.formatDuration(((WorkoutLog) items.get(position)).getDuration()) + "s");
         } else {
-            holder.durationText.setText(((WorkoutLog) items.get(position)).d() + " rounds, " + WorkoutTimeUtils.formatDuration(((WorkoutLog) items.get(position)).c()) + "s");
+            holder.durationText.setText(((WorkoutLog) items.get(position)).getSequence() + " rounds, " + WorkoutTimeUtils.formatDuration(((WorkoutLog) items.get(position)).getDuration()) + "s");
         }
     }
 

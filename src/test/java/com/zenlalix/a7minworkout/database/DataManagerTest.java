@@ -40,16 +40,16 @@ public class DataManagerTest {
 
     private static WorkoutLog log(int type, long time, long duration) {
         WorkoutLog log = new WorkoutLog();
-        log.a(type);
-        log.a(time);
-        log.b(duration);
+        log.setType(type);
+        log.setTime(time);
+        log.setDuration(duration);
         return log;
     }
 
     private static List<Long> times(RealmResults results) {
         List<Long> times = new ArrayList<>();
         for (Object log : results) {
-            times.add(((WorkoutLog) log).b());
+            times.add(((WorkoutLog) log).getTime());
         }
         return times;
     }
@@ -138,7 +138,7 @@ public class DataManagerTest {
         assertEquals(0, reopened.a(3));
         assertEquals(1, reopened.a(4));
         RealmResults logs = DataManager.getInstance().queryAllLogs(day, day);
-        assertEquals(425, ((WorkoutLog) logs.get(0)).c());
+        assertEquals(425, ((WorkoutLog) logs.get(0)).getDuration());
     }
 
     @Test

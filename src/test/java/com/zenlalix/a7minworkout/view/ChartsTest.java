@@ -55,10 +55,10 @@ public class ChartsTest {
 
     private static void log(int type, long time, long seconds, long rounds) {
         WorkoutLog log = new WorkoutLog();
-        log.a(type);
-        log.a(time);
-        log.b(seconds);
-        log.c(rounds);
+        log.setType(type);
+        log.setTime(time);
+        log.setDuration(seconds);
+        log.setSequence(rounds);
         DataManager.getInstance().saveLog(log);
     }
 

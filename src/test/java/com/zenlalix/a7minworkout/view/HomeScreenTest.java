@@ -55,7 +55,7 @@ public class HomeScreenTest {
     public void countsAreRefreshedWhenHomeComesBack() {
         ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
         WorkoutLog log = new WorkoutLog();
-        log.a(System.currentTimeMillis());
+        log.setTime(System.currentTimeMillis());
         DataManager.getInstance().saveLog(log);
 
         controller.pause().resume();

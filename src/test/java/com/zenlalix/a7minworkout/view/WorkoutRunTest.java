@@ -240,10 +240,10 @@ public class WorkoutRunTest {
         RealmResults logs = DataManager.getInstance().queryAllLogs(today, today);
         assertEquals(1, logs.size());
         WorkoutLog log = (WorkoutLog) logs.get(0);
-        assertEquals(1, log.a());
-        assertEquals(run.session.startedAt, log.b());
-        assertEquals(seconds, log.c());
-        assertEquals(1, log.d());
+        assertEquals(1, log.getType());
+        assertEquals(run.session.startedAt, log.getTime());
+        assertEquals(seconds, log.getDuration());
+        assertEquals(1, log.getSequence());
     }
 
     @Test
