@@ -2,8 +2,8 @@
 package io.realm;
 
 public interface WeightRecordRealmProxyInterface {
-    void a(long value);
-    long a();
-    void a(float value);
-    float b();
+    void setTime(long value);
+    long getTime();
+    void setWeight(float value);
+    float getWeight();
 }

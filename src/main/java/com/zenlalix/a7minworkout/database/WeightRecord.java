@@ -11,24 +11,24 @@ public class WeightRecord extends RealmObject implements WeightRecordRealmProxyI
      * Stores the time as given, without moving it to the start of the day.
      */
     @Override
-    public void a(long value) {
+    public void setTime(long value) {
         this.time = value;
     }
 
     @Override
-    public long a() {
+    public long getTime() {
         return time;
     }
 
     public long time;
 
     @Override
-    public void a(float value) {
+    public void setWeight(float value) {
         weight = value;
     }
 
     @Override
-    public float b() {
+    public float getWeight() {
         return weight;
     }
 

@@ -98,16 +98,16 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
 
         List list = new ArrayList();
         for (int i = 0; i < weights.size(); i++) {
-            float xValue = dayOffset + WorkoutTimeUtils.daysBetween(startTime, ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).a());
-            float yValue = ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b();
+            float xValue = dayOffset + WorkoutTimeUtils.daysBetween(startTime, ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getTime());
+            float yValue = ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getWeight();
             com.github.mikephil.charting.d.k entry = new com.github.mikephil.charting.d.k(xValue, yValue);
             list.add(entry);
-            if (minWeight > ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b()) {
+            if (minWeight > ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getWeight()) {
                 // Rounded so the padding in updateChart works from whole numbers.
-                minWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b());
+                minWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getWeight());
             }
-            if (maxWeight < ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b()) {
-                maxWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).b());
+            if (maxWeight < ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getWeight()) {
+                maxWeight = Math.round(((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getWeight());
             }
         }
         entries.addAll(1, list);

@@ -78,8 +78,8 @@ public class DataManagerTest {
 
         RealmResults weights = data.queryWeights(day, day);
         assertEquals(1, weights.size());
-        assertEquals(day, ((WeightRecord) weights.get(0)).a());
-        assertEquals(70.5f, ((WeightRecord) weights.get(0)).b(), 0f);
+        assertEquals(day, ((WeightRecord) weights.get(0)).getTime());
+        assertEquals(70.5f, ((WeightRecord) weights.get(0)).getWeight(), 0f);
     }
 
     @Test

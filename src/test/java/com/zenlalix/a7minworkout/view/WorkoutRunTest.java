@@ -272,7 +272,7 @@ public class WorkoutRunTest {
         }
         RealmResults weights = DataManager.getInstance().queryWeights(today, today);
         assertEquals(1, weights.size());
-        assertEquals(72.5f, ((WeightRecord) weights.get(0)).b(), 0f);
-        assertEquals(DataManager.startOfDay(today), ((WeightRecord) weights.get(0)).a());
+        assertEquals(72.5f, ((WeightRecord) weights.get(0)).getWeight(), 0f);
+        assertEquals(DataManager.startOfDay(today), ((WeightRecord) weights.get(0)).getTime());
     }
 }
