@@ -2,6 +2,6 @@
 package io.realm;
 
 public interface PlanItemRealmProxyInterface {
-    int a();
-    void a(int value);
+    int getStatus();
+    void setStatus(int value);
 }

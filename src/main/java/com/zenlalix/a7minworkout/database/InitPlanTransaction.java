@@ -20,31 +20,31 @@ class InitPlanTransaction implements Realm.Transaction {
         plan.a(64800L);
 
         PlanItem item = realm.createObject(PlanItem.class);
-        item.a(1);
+        item.setStatus(1);
         plan.e().add(item);
 
         item = realm.createObject(PlanItem.class);
-        item.a(1);
+        item.setStatus(1);
         plan.e().add(item);
 
         item = realm.createObject(PlanItem.class);
-        item.a(1);
+        item.setStatus(1);
         plan.e().add(item);
 
         item = realm.createObject(PlanItem.class);
-        item.a(1);
+        item.setStatus(1);
         plan.e().add(item);
 
         item = realm.createObject(PlanItem.class);
-        item.a(1);
+        item.setStatus(1);
         plan.e().add(item);
 
         item = realm.createObject(PlanItem.class);
-        item.a(1);
+        item.setStatus(1);
         plan.e().add(item);
 
         item = realm.createObject(PlanItem.class);
-        item.a(1);
+        item.setStatus(1);
         plan.e().add(item);
     }
 }

@@ -9,12 +9,12 @@ import io.realm.PlanItemRealmProxyInterface;
 public class PlanItem extends RealmObject implements PlanItemRealmProxyInterface {
 
     @Override
-    public int a() {
+    public int getStatus() {
         return status;
     }
 
     @Override
-    public void a(int value) {
+    public void setStatus(int value) {
         this.status = value;
     }
 

@@ -57,11 +57,11 @@ public class WorkoutPlan extends RealmObject implements WorkoutPlanRealmProxyInt
      * index goes to the list with no bounds check.
      */
     public int a(int index) {
-        return ((PlanItem) e().get(index)).a();
+        return ((PlanItem) e().get(index)).getStatus();
     }
 
     public void a(int index, int value) {
-        ((PlanItem) e().get(index)).a(value);
+        ((PlanItem) e().get(index)).setStatus(value);
     }
 
     // index of the only item with status 1, or -1 if there is none or more than one
@@ -70,7 +70,7 @@ public class WorkoutPlan extends RealmObject implements WorkoutPlanRealmProxyInt
         int count = 0;
         for (int i = 0; i < e().size(); ++i) {
             PlanItem item = (PlanItem) e().get(i);
-            if (item.a() == 1) {
+            if (item.getStatus() == 1) {
                 ++count;
                 result = i;
             }
