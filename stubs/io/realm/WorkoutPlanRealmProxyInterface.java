@@ -2,11 +2,11 @@
 package io.realm;
 
 public interface WorkoutPlanRealmProxyInterface {
-    RealmList e();
-    void a(boolean value);
-    boolean c();
-    void a(long value);
-    long d();
-    int b();
-    void b(int value);
+    RealmList getItems();
+    void setReminderEnabled(boolean value);
+    boolean isReminderEnabled();
+    void setReminderTime(long value);
+    long getReminderSeconds();
+    int getDay();
+    void setDay(int value);
 }

@@ -12,39 +12,39 @@ class InitPlanTransaction implements Realm.Transaction {
 
     /**
      * Builds the default plan with date 64800 and seven items, each with status 1. Because more
-     * than one item has status 1, WorkoutPlan.a() returns -1 for this plan.
+     * than one item has status 1, WorkoutPlan.getOnlyEnabledDay() returns -1 for this plan.
      */
     @Override
     public void execute(Realm realm) {
         WorkoutPlan plan = realm.createObject(WorkoutPlan.class);
-        plan.a(64800L);
+        plan.setReminderTime(64800L);
 
         PlanItem item = realm.createObject(PlanItem.class);
         item.setStatus(1);
-        plan.e().add(item);
+        plan.getItems().add(item);
 
         item = realm.createObject(PlanItem.class);
         item.setStatus(1);
-        plan.e().add(item);
+        plan.getItems().add(item);
 
         item = realm.createObject(PlanItem.class);
         item.setStatus(1);
-        plan.e().add(item);
+        plan.getItems().add(item);
 
         item = realm.createObject(PlanItem.class);
         item.setStatus(1);
-        plan.e().add(item);
+        plan.getItems().add(item);
 
         item = realm.createObject(PlanItem.class);
         item.setStatus(1);
-        plan.e().add(item);
+        plan.getItems().add(item);
 
         item = realm.createObject(PlanItem.class);
         item.setStatus(1);
-        plan.e().add(item);
+        plan.getItems().add(item);
 
         item = realm.createObject(PlanItem.class);
         item.setStatus(1);
-        plan.e().add(item);
+        plan.getItems().add(item);
     }
 }

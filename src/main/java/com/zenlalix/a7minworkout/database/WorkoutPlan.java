@@ -5,49 +5,49 @@ import io.realm.WorkoutPlanRealmProxyInterface;
 import io.realm.RealmList;
 
 /**
- * Defaults are day 1, date 0 and completed false. items holds the statuses read by a(int) and
- * written by a(int, int).
+ * Defaults are day 1, date 0 and completed false. items holds the statuses read by
+ * getDayState(int) and written by setDayState(int, int).
  */
 public class WorkoutPlan extends RealmObject implements WorkoutPlanRealmProxyInterface {
 
     @Override
-    public RealmList e() {
+    public RealmList getItems() {
         return items;
     }
 
     public RealmList items;
 
     @Override
-    public void a(boolean value) {
+    public void setReminderEnabled(boolean value) {
         completed = value;
     }
 
     @Override
-    public boolean c() {
+    public boolean isReminderEnabled() {
         return completed;
     }
 
     public boolean completed = false;
 
     @Override
-    public void a(long value) {
+    public void setReminderTime(long value) {
         date = value;
     }
 
     @Override
-    public long d() {
+    public long getReminderSeconds() {
         return date;
     }
 
     public long date = 0;
 
     @Override
-    public int b() {
+    public int getDay() {
         return day;
     }
 
     @Override
-    public void b(int value) {
+    public void setDay(int value) {
         day = value;
     }
 
@@ -56,20 +56,20 @@ public class WorkoutPlan extends RealmObject implements WorkoutPlanRealmProxyInt
     /**
      * index goes to the list with no bounds check.
      */
-    public int a(int index) {
-        return ((PlanItem) e().get(index)).getStatus();
+    public int getDayState(int index) {
+        return ((PlanItem) getItems().get(index)).getStatus();
     }
 
-    public void a(int index, int value) {
-        ((PlanItem) e().get(index)).setStatus(value);
+    public void setDayState(int index, int value) {
+        ((PlanItem) getItems().get(index)).setStatus(value);
     }
 
     // index of the only item with status 1, or -1 if there is none or more than one
-    public int a() {
+    public int getOnlyEnabledDay() {
         int result = -1;
         int count = 0;
-        for (int i = 0; i < e().size(); ++i) {
-            PlanItem item = (PlanItem) e().get(i);
+        for (int i = 0; i < getItems().size(); ++i) {
+            PlanItem item = (PlanItem) getItems().get(i);
             if (item.getStatus() == 1) {
                 ++count;
                 result = i;

@@ -32,20 +32,20 @@ public class WorkoutReminderBroadcastReceiver extends BroadcastReceiver {
         }
         WorkoutPlan plan = DataManager.getInstance().getPlan();
         if (plan != null) {
-            // Builds local midnight today and then adds the plan's reminder seconds, d(); for
-            // example, an offset of 25200 gives 07:00.
+            // Builds local midnight today and then adds getReminderSeconds(); for example, an
+            // offset of 25200 gives 07:00.
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + (plan.d() * 1000l));
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + (plan.getReminderSeconds() * 1000l));
 
 
 
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the index passed is 0 to 6 with Sunday at
             // 0. Status 1 means the day is planned.
-            int checker = plan.a(calendar.get(Calendar.DAY_OF_WEEK) - 1);
+            int checker = plan.getDayState(calendar.get(Calendar.DAY_OF_WEEK) - 1);
 
             if (checker == 1) {
                 long now = System.currentTimeMillis();

@@ -39,12 +39,12 @@ public class CustomViewReminderNotification extends RelativeLayout{
      * With reminders off every day is drawn off whatever its status; only status 1 counts as on.
      */
     final void updateDayView(int position) {
-        if (!reminderSettings.c()) {
+        if (!reminderSettings.isReminderEnabled()) {
             ((TextView)dayViews.get(position)).setBackgroundResource(R.drawable.reminder_day_off);
             ((TextView)dayViews.get(position)).setTextColor(getResources().getColor(R.color.colorBackground));
 
         } else {
-            int status = reminderSettings.a(position);
+            int status = reminderSettings.getDayState(position);
             if (status==1) {
                 ((TextView)dayViews.get(position)).setBackgroundResource(R.drawable.reminder_day_on);
                 ((TextView)dayViews.get(position)).setTextColor(getResources().getColor(R.color.colorAccent));
@@ -56,7 +56,7 @@ public class CustomViewReminderNotification extends RelativeLayout{
     }
 
     private void updateSwitch() {
-        if (reminderSettings.c()) {
+        if (reminderSettings.isReminderEnabled()) {
             reminderSwitch.setTextColor(getResources().getColor(R.color.colorAccent));
         } else {
             reminderSwitch.setTextColor(getResources().getColor(R.color.colorBackground));
@@ -65,8 +65,8 @@ public class CustomViewReminderNotification extends RelativeLayout{
 
 
     /**
-     * The label is midnight today plus the plan's reminder seconds, d(); for example 27000 seconds
-     * shows "7:30". "H" gives no leading zero and Locale.US keeps ASCII digits.
+     * The label is midnight today plus getReminderSeconds(); for example 27000 seconds shows
+     * "7:30". "H" gives no leading zero and Locale.US keeps ASCII digits.
      */
     final void updateHourText() {
         Calendar cal = Calendar.getInstance();
@@ -76,13 +76,13 @@ public class CustomViewReminderNotification extends RelativeLayout{
         cal.set(Calendar.MILLISECOND, 0);
         long time = cal.getTimeInMillis();
         // The 1000L literal makes the product long, so large second counts do not overflow int.
-        time+=reminderSettings.d()*1000L;
+        time+=reminderSettings.getReminderSeconds()*1000L;
         cal.setTimeInMillis(time);
         SimpleDateFormat sdf = new SimpleDateFormat("H:mm", Locale.US);
 
         hourText.setText(String.valueOf(sdf.format(cal.getTime())));
 
-        if (reminderSettings.c()) {
+        if (reminderSettings.isReminderEnabled()) {
             hourText.setTextColor(getResources().getColor(R.color.colorAccent));
         } else {
             hourText.setTextColor(getResources().getColor(R.color.colorBackground));
@@ -94,14 +94,14 @@ public class CustomViewReminderNotification extends RelativeLayout{
      * it. The application context is passed so the receiver is not handed the hosting activity.
      */
     final void scheduleReminder() {
-        if (reminderSettings.c()) {
+        if (reminderSettings.isReminderEnabled()) {
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
             long time = cal.getTimeInMillis();
-            time += reminderSettings.d()*1000L;
+            time += reminderSettings.getReminderSeconds()*1000L;
             WorkoutReminderBroadcastReceiver.setAlarm(getContext().getApplicationContext(), time);
         } else {
             WorkoutReminderBroadcastReceiver.cancelAlarm(getContext().getApplicationContext());
@@ -153,7 +153,7 @@ public class CustomViewReminderNotification extends RelativeLayout{
         reminderSwitch.setOnCheckedChangeListener(new ReminderSwitchListener(this));
 
         if (this.reminderSettings!=null) {
-            reminderSwitch.setChecked(reminderSettings.c());
+            reminderSwitch.setChecked(reminderSettings.isReminderEnabled());
             refresh();
         }
     }
@@ -166,7 +166,7 @@ public class CustomViewReminderNotification extends RelativeLayout{
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         DataManager.getInstance().refresh();
-        reminderSettings.a(enabled);
+        reminderSettings.setReminderEnabled(enabled);
         DataManager.getInstance().flush();
         refresh();
         scheduleReminder();

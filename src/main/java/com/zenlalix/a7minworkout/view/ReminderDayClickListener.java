@@ -17,15 +17,15 @@ class ReminderDayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Day toggles are ignored while reminders are switched off.
-        if (notificationView.reminderSettings.c()) {
+        if (notificationView.reminderSettings.isReminderEnabled()) {
             // If this day is the only one enabled, the toggle is refused, so at least one weekday
             // always stays on.
-            if (notificationView.reminderSettings.a() == this.dayOfWeek) {
+            if (notificationView.reminderSettings.getOnlyEnabledDay() == this.dayOfWeek) {
                 Toast.makeText(notificationView.getContext(), "You have turn on at least one day of week", Toast.LENGTH_SHORT).show();
             } else {
                 DataManager.getInstance().refresh();
                 // State 1 means on and becomes 0. Any other value becomes 1.
-                notificationView.reminderSettings.a(dayOfWeek, notificationView.reminderSettings.a(dayOfWeek) != 1 ? 1 : 0);
+                notificationView.reminderSettings.setDayState(dayOfWeek, notificationView.reminderSettings.getDayState(dayOfWeek) != 1 ? 1 : 0);
                 DataManager.getInstance().flush();
                 notificationView.updateDayView(this.dayOfWeek);
             }

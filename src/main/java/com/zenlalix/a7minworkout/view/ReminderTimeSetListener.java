@@ -16,7 +16,7 @@ class ReminderTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         DataManager.getInstance().refresh();
         // The time is stored as seconds since midnight, so 7:30 becomes 27000.
-        clickListener.notificationView.reminderSettings.a((long) (hourOfDay * 3600 + minute * 60));
+        clickListener.notificationView.reminderSettings.setReminderTime((long) (hourOfDay * 3600 + minute * 60));
         DataManager.getInstance().flush();
         clickListener.notificationView.updateHourText();
         // Rescheduling comes after the write, so the reminder uses the new time.

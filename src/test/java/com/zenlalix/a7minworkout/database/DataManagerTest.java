@@ -116,27 +116,27 @@ public class DataManagerTest {
     public void defaultPlanIsStoredOnceAndChangesSurviveReopening() {
         DataManager data = DataManager.getInstance();
         WorkoutPlan plan = data.getPlan();
-        assertEquals(64800, plan.d());
-        assertEquals(7, plan.e().size());
+        assertEquals(64800, plan.getReminderSeconds());
+        assertEquals(7, plan.getItems().size());
         for (int i = 0; i < 7; i++) {
-            assertEquals(1, plan.a(i));
+            assertEquals(1, plan.getDayState(i));
         }
         assertSame(plan, data.getPlan());
 
         data.refresh();
-        plan.a(true);
-        plan.a(27000L);
-        plan.a(3, 0);
+        plan.setReminderEnabled(true);
+        plan.setReminderTime(27000L);
+        plan.setDayState(3, 0);
         data.flush();
         data.saveLog(log(1, day, 425));
         data.close();
 
         DataManager.init(context);
         WorkoutPlan reopened = DataManager.getInstance().getPlan();
-        assertEquals(true, reopened.c());
-        assertEquals(27000, reopened.d());
-        assertEquals(0, reopened.a(3));
-        assertEquals(1, reopened.a(4));
+        assertEquals(true, reopened.isReminderEnabled());
+        assertEquals(27000, reopened.getReminderSeconds());
+        assertEquals(0, reopened.getDayState(3));
+        assertEquals(1, reopened.getDayState(4));
         RealmResults logs = DataManager.getInstance().queryAllLogs(day, day);
         assertEquals(425, ((WorkoutLog) logs.get(0)).getDuration());
     }
@@ -144,13 +144,13 @@ public class DataManagerTest {
     @Test
     public void onlyEnabledDayIsFoundOnlyWhenItIsTheSingleOne() {
         WorkoutPlan plan = DataManager.getInstance().getPlan();
-        assertEquals(-1, plan.a());
+        assertEquals(-1, plan.getOnlyEnabledDay());
         for (int i = 0; i < 7; i++) {
-            plan.a(i, i == 5 ? 1 : 0);
+            plan.setDayState(i, i == 5 ? 1 : 0);
         }
-        assertEquals(5, plan.a());
-        plan.a(5, 0);
-        assertEquals(-1, plan.a());
+        assertEquals(5, plan.getOnlyEnabledDay());
+        plan.setDayState(5, 0);
+        assertEquals(-1, plan.getOnlyEnabledDay());
     }
 
     @Test

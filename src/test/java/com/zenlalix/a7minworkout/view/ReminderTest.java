@@ -131,10 +131,10 @@ public class ReminderTest {
         DataManager.init(context);
         WorkoutPlan plan = DataManager.getInstance().getPlan();
         DataManager.getInstance().refresh();
-        plan.a(true);
-        plan.a(reminderSeconds);
+        plan.setReminderEnabled(true);
+        plan.setReminderTime(reminderSeconds);
         for (int day = 0; day < dayStatuses.length; day++) {
-            plan.a(day, dayStatuses[day]);
+            plan.setDayState(day, dayStatuses[day]);
         }
         DataManager.getInstance().flush();
         closeStore();
@@ -163,7 +163,7 @@ public class ReminderTest {
         reminder.performClick();
         assertRowColour(R.color.colorAccent);
         assertDailyAlarmAt(18 * 3600);
-        assertTrue(storedPlan().c());
+        assertTrue(storedPlan().isReminderEnabled());
 
         openHome();
         reminder = view(R.id.switch1);
@@ -171,7 +171,7 @@ public class ReminderTest {
         reminder.performClick();
         assertRowColour(R.color.colorBackground);
         assertTrue(alarms().getScheduledAlarms().isEmpty());
-        assertFalse(storedPlan().c());
+        assertFalse(storedPlan().isReminderEnabled());
     }
 
     @Test
@@ -190,7 +190,7 @@ public class ReminderTest {
 
         assertEquals("7:30", hour.getText().toString());
         assertDailyAlarmAt(27000);
-        assertEquals(27000, storedPlan().d());
+        assertEquals(27000, storedPlan().getReminderSeconds());
     }
 
     @Test
@@ -217,7 +217,7 @@ public class ReminderTest {
         view(R.id.tvReminderMonday).performClick();
         WorkoutPlan plan = storedPlan();
         for (int day = 0; day < 7; day++) {
-            assertEquals("day " + day, day < 2 ? 1 : 0, plan.a(day));
+            assertEquals("day " + day, day < 2 ? 1 : 0, plan.getDayState(day));
         }
 
         openHome();
@@ -226,7 +226,7 @@ public class ReminderTest {
         view(R.id.switch1).performClick();
         view(R.id.tvReminderTuesday).performClick();
         assertEquals(R.drawable.reminder_day_off, background(view(R.id.tvReminderTuesday)));
-        assertEquals(0, DataManager.getInstance().getPlan().a(2));
+        assertEquals(0, DataManager.getInstance().getPlan().getDayState(2));
     }
 
     @Test
