@@ -88,7 +88,7 @@ public class DataManager {
                 .findAllSorted("time");
     }
 
-    public void refresh() {
+    public void beginTransaction() {
         realm.beginTransaction();
     }
 
@@ -98,7 +98,7 @@ public class DataManager {
                 .findAllSorted("time");
     }
 
-    public void flush() {
+    public void commitTransaction() {
         realm.commitTransaction();
     }
 

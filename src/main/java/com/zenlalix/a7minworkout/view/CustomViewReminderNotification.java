@@ -159,15 +159,15 @@ public class CustomViewReminderNotification extends RelativeLayout{
     }
 
     /**
-     * The flag is written between DataManager.refresh() and flush(); the view and alarm are
-     * updated only after flush, from the new value.
+     * The flag is written between DataManager.beginTransaction() and commitTransaction(); the view
+     * and alarm are updated only after the commit, from the new value.
      */
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        DataManager.getInstance().refresh();
+        DataManager.getInstance().beginTransaction();
         reminderSettings.setReminderEnabled(enabled);
-        DataManager.getInstance().flush();
+        DataManager.getInstance().commitTransaction();
         refresh();
         scheduleReminder();
     }

@@ -23,10 +23,10 @@ class ReminderDayClickListener implements View.OnClickListener {
             if (notificationView.reminderSettings.getOnlyEnabledDay() == this.dayOfWeek) {
                 Toast.makeText(notificationView.getContext(), "You have turn on at least one day of week", Toast.LENGTH_SHORT).show();
             } else {
-                DataManager.getInstance().refresh();
+                DataManager.getInstance().beginTransaction();
                 // State 1 means on and becomes 0. Any other value becomes 1.
                 notificationView.reminderSettings.setDayState(dayOfWeek, notificationView.reminderSettings.getDayState(dayOfWeek) != 1 ? 1 : 0);
-                DataManager.getInstance().flush();
+                DataManager.getInstance().commitTransaction();
                 notificationView.updateDayView(this.dayOfWeek);
             }
         }

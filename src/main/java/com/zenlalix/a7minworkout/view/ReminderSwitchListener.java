@@ -11,8 +11,8 @@ class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The view's setEnabled writes the state between DataManager refresh and flush, refreshes
-        // the whole view to match it and sets or cancels the alarm.
+        // The view's setEnabled writes the state between DataManager beginTransaction and
+        // commitTransaction, refreshes the whole view to match it and sets or cancels the alarm.
         notificationView.setEnabled(isChecked);
     }
 }

@@ -14,10 +14,10 @@ class ReminderTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        DataManager.getInstance().refresh();
+        DataManager.getInstance().beginTransaction();
         // The time is stored as seconds since midnight, so 7:30 becomes 27000.
         clickListener.notificationView.reminderSettings.setReminderTime((long) (hourOfDay * 3600 + minute * 60));
-        DataManager.getInstance().flush();
+        DataManager.getInstance().commitTransaction();
         clickListener.notificationView.updateHourText();
         // Rescheduling comes after the write, so the reminder uses the new time.
         clickListener.notificationView.scheduleReminder();

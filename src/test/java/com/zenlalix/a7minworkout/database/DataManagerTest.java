@@ -123,11 +123,11 @@ public class DataManagerTest {
         }
         assertSame(plan, data.getPlan());
 
-        data.refresh();
+        data.beginTransaction();
         plan.setReminderEnabled(true);
         plan.setReminderTime(27000L);
         plan.setDayState(3, 0);
-        data.flush();
+        data.commitTransaction();
         data.saveLog(log(1, day, 425));
         data.close();
 

@@ -130,13 +130,13 @@ public class ReminderTest {
     private void storePlan(long reminderSeconds, int... dayStatuses) {
         DataManager.init(context);
         WorkoutPlan plan = DataManager.getInstance().getPlan();
-        DataManager.getInstance().refresh();
+        DataManager.getInstance().beginTransaction();
         plan.setReminderEnabled(true);
         plan.setReminderTime(reminderSeconds);
         for (int day = 0; day < dayStatuses.length; day++) {
             plan.setDayState(day, dayStatuses[day]);
         }
-        DataManager.getInstance().flush();
+        DataManager.getInstance().commitTransaction();
         closeStore();
     }
 
