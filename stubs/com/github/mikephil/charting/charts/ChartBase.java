@@ -18,16 +18,16 @@ import com.github.mikephil.charting.c.o;
 import com.github.mikephil.charting.c.p;
 import com.github.mikephil.charting.c.r;
 import com.github.mikephil.charting.d.ChartData;
-import com.github.mikephil.charting.k.j;
-import com.github.mikephil.charting.k.k;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * The viewport k.k holds the content rect and the touch matrix. x maps to contentLeft + (x - xMin)
- * / (xMax - xMin) * contentWidth * scaleX + transX, y to contentBottom - (y - min) / (max - min)
- * * contentHeight (left axis range for the data).
+ * The ViewPortHandler holds the content rect and the touch matrix. x maps to contentLeft + (x -
+ * xMin) / (xMax - xMin) * contentWidth * scaleX + transX, y to contentBottom - (y - min) / (max -
+ * min) * contentHeight (left axis range for the data).
  */
 public abstract class ChartBase<T extends ChartData<?>> extends View {
-    protected final k viewPort = new k();
+    protected final ViewPortHandler viewPort = new ViewPortHandler();
     protected final n xAxis = new n();
     protected final p axisLeft = new p();
     protected final p axisRight = new p();
@@ -142,56 +142,57 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
      * or data yet, x is kept and applied once both exist.
      */
     public void a(float x) {
-        if (!viewPort.a() || data == null) {
+        if (!viewPort.hasChartDimens() || data == null) {
             pendingMoveX = x;
             return;
         }
-        viewPort.a(new float[]{xToPixel(x), viewPort.f()}, this);
+        viewPort.centerViewPort(new float[]{xToPixel(x), viewPort.contentTop()}, this);
     }
 
     /** The x value at the content's left edge, never below the x axis minimum. */
     public float getLowestVisibleX() {
-        if (!viewPort.a()) {
+        if (!viewPort.hasChartDimens()) {
             return xAxis.s();
         }
-        return Math.max(xAxis.s(), pixelToX(viewPort.g()));
+        return Math.max(xAxis.s(), pixelToX(viewPort.contentLeft()));
     }
 
     protected float xToPixel(float x) {
-        viewPort.p().getValues(matrixValues);
-        return viewPort.g() + (x - xAxis.s()) / (xAxis.r() - xAxis.s()) * viewPort.j()
-                * matrixValues[Matrix.MSCALE_X] + matrixValues[Matrix.MTRANS_X];
+        viewPort.getMatrixTouch().getValues(matrixValues);
+        return viewPort.contentLeft() + (x - xAxis.s()) / (xAxis.r() - xAxis.s())
+                * viewPort.contentWidth() * matrixValues[Matrix.MSCALE_X] + matrixValues[Matrix.MTRANS_X];
     }
 
     protected float pixelToX(float pixel) {
-        viewPort.p().getValues(matrixValues);
-        return xAxis.s() + (pixel - viewPort.g() - matrixValues[Matrix.MTRANS_X])
-                / (viewPort.j() * matrixValues[Matrix.MSCALE_X]) * (xAxis.r() - xAxis.s());
+        viewPort.getMatrixTouch().getValues(matrixValues);
+        return xAxis.s() + (pixel - viewPort.contentLeft() - matrixValues[Matrix.MTRANS_X])
+                / (viewPort.contentWidth() * matrixValues[Matrix.MSCALE_X]) * (xAxis.r() - xAxis.s());
     }
 
     protected float yToPixel(float y, com.github.mikephil.charting.c.a axis) {
-        return viewPort.i() - (y - axis.s()) / (axis.r() - axis.s()) * viewPort.k();
+        return viewPort.contentBottom()
+                - (y - axis.s()) / (axis.r() - axis.s()) * viewPort.contentHeight();
     }
 
     private void updateOffsets() {
-        float pad = j.a(6f);
-        float xLabels = xAxis.isEnabled() ? j.a(xAxis.getTextSize()) + pad : 0f;
+        float pad = Utils.convertDpToPixel(6f);
+        float xLabels = xAxis.isEnabled() ? Utils.convertDpToPixel(xAxis.getTextSize()) + pad : 0f;
         boolean top = xAxis.getPosition() == o.TOP;
         // Outside labels of the left axis get room for about three characters.
         float left = axisLeft.isEnabled() && axisLeft.getPosition() == r.OUTSIDE_CHART
-                ? j.a(axisLeft.getTextSize()) * 3f : 0f;
-        viewPort.a(pad + left, pad + (top ? xLabels : 0f), pad,
-                pad + (top ? 0f : xLabels) + j.a(extraBottomOffset));
+                ? Utils.convertDpToPixel(axisLeft.getTextSize()) * 3f : 0f;
+        viewPort.restrainViewPort(pad + left, pad + (top ? xLabels : 0f), pad,
+                pad + (top ? 0f : xLabels) + Utils.convertDpToPixel(extraBottomOffset));
     }
 
     private void updateMinScale() {
         if (data != null && visibleXRangeMaximum > 0f) {
-            viewPort.a((xAxis.r() - xAxis.s()) / visibleXRangeMaximum);
+            viewPort.setMinimumScaleX((xAxis.r() - xAxis.s()) / visibleXRangeMaximum);
         }
     }
 
     private void applyPendingMove() {
-        if (!Float.isNaN(pendingMoveX) && viewPort.a() && data != null) {
+        if (!Float.isNaN(pendingMoveX) && viewPort.hasChartDimens() && data != null) {
             float x = pendingMoveX;
             pendingMoveX = Float.NaN;
             a(x);
@@ -201,7 +202,7 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        viewPort.a(w, h);
+        viewPort.setChartDimens(w, h);
         updateOffsets();
         updateMinScale();
         applyPendingMove();
@@ -231,9 +232,9 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
                 float dY = event.getY() - lastY;
                 lastX = event.getX();
                 lastY = event.getY();
-                Matrix matrix = new Matrix(viewPort.p());
+                Matrix matrix = new Matrix(viewPort.getMatrixTouch());
                 matrix.postTranslate(dX, 0f);
-                viewPort.a(matrix, this, true);
+                viewPort.refresh(matrix, this, true);
                 if (gestureListener != null) {
                     gestureListener.b(event, dX, dY);
                 }
@@ -278,14 +279,14 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || !viewPort.a()) {
+        if (data == null || !viewPort.hasChartDimens()) {
             return;
         }
         drawYAxis(canvas, axisLeft, true);
         drawYAxis(canvas, axisRight, false);
         drawXAxis(canvas);
         canvas.save();
-        canvas.clipRect(viewPort.l());
+        canvas.clipRect(viewPort.getContentRect());
         drawData(canvas);
         canvas.restore();
     }
@@ -296,8 +297,8 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
         if (!axis.isEnabled()) {
             return;
         }
-        RectF content = viewPort.l();
-        float pad = j.a(4f);
+        RectF content = viewPort.getContentRect();
+        float pad = Utils.convertDpToPixel(4f);
         boolean inside = axis.getPosition() == r.INSIDE_CHART;
         float textX = left == inside ? content.left + (inside ? pad : -pad) : content.right + (inside ? -pad : pad);
         int count = axis.j();
@@ -325,10 +326,11 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
         if (!xAxis.isEnabled()) {
             return;
         }
-        RectF content = viewPort.l();
+        RectF content = viewPort.getContentRect();
         boolean top = xAxis.getPosition() == o.TOP;
-        float pad = j.a(4f);
-        float textY = top ? content.top - pad : content.bottom + pad + j.a(xAxis.getTextSize());
+        float pad = Utils.convertDpToPixel(4f);
+        float textY = top ? content.top - pad
+                : content.bottom + pad + Utils.convertDpToPixel(xAxis.getTextSize());
         float step = xAxis.getGranularity() > 0f ? xAxis.getGranularity() : 1f;
         float last = pixelToX(content.right);
         for (float x = (float) Math.ceil(getLowestVisibleX() / step) * step; x <= last; x += step) {
@@ -351,8 +353,8 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
     protected void setPaint(int color, float widthDp, float textSizeDp, Paint.Align align) {
         paint.setStyle(widthDp > 0f ? Paint.Style.STROKE : Paint.Style.FILL);
         paint.setColor(color);
-        paint.setStrokeWidth(j.a(widthDp));
-        paint.setTextSize(j.a(textSizeDp));
+        paint.setStrokeWidth(Utils.convertDpToPixel(widthDp));
+        paint.setTextSize(Utils.convertDpToPixel(textSizeDp));
         paint.setTextAlign(align);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.k.j;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -36,19 +36,19 @@ public class f extends ChartBase<com.github.mikephil.charting.d.m> {
                     xToPixel(to.h()), yToPixel(to.b(), axisLeft), paint);
         }
         setPaint(set.getCircleColor(), 0f, data.getValueTextSize(), Paint.Align.CENTER);
-        float radius = j.a(set.getCircleRadius());
+        float radius = Utils.convertDpToPixel(set.getCircleRadius());
         for (com.github.mikephil.charting.d.k entry : entries) {
             float x = xToPixel(entry.h());
             float y = yToPixel(entry.b(), axisLeft);
             paint.setColor(set.getCircleColor());
             canvas.drawCircle(x, y, radius, paint);
             paint.setColor(set.getCircleHoleColor());
-            canvas.drawCircle(x, y, j.a(set.getCircleHoleRadius()), paint);
+            canvas.drawCircle(x, y, Utils.convertDpToPixel(set.getCircleHoleRadius()), paint);
             if (set.isDrawValues()) {
                 com.github.mikephil.charting.e.i formatter = data.getValueFormatter();
                 paint.setColor(data.getValueTextColor());
                 canvas.drawText(formatter != null ? formatter.a(entry.b(), entry, 0, viewPort)
-                        : String.valueOf(entry.b()), x, y - radius - j.a(3f), paint);
+                        : String.valueOf(entry.b()), x, y - radius - Utils.convertDpToPixel(3f), paint);
             }
         }
     }

@@ -3,5 +3,5 @@ package com.github.mikephil.charting.e;
 
 public interface i {
     String a(float value, com.github.mikephil.charting.d.k entry, int dataSetIndex,
-            com.github.mikephil.charting.k.k viewPortHandler);
+            com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler);
 }

@@ -10,7 +10,7 @@ class WeightOneDecimalFormatter implements com.github.mikephil.charting.e.i {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.d.k entry, int dataSetIndex, com.github.mikephil.charting.k.k viewPortHandler) {
+    public String a(float value, com.github.mikephil.charting.d.k entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
         // Locale.US keeps a dot as separator; 70 becomes "70.0", 72.26 becomes "72.3".
         return String.format(Locale.US, "%.1f", value);
     }
