@@ -6,7 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-public class BarChart extends ChartBase<com.github.mikephil.charting.d.a> {
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.Entry;
+
+public class BarChart extends ChartBase<BarData> {
     public BarChart(Context context) {
         super(context, null, 0);
     }
@@ -21,13 +25,13 @@ public class BarChart extends ChartBase<com.github.mikephil.charting.d.a> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        com.github.mikephil.charting.d.b set = data.getDataSet();
+        BarDataSet set = data.getDataSet();
         float half = data.getBarWidth() / 2f;
         float bottom = yToPixel(0f, axisLeft);
         setPaint(set.getColor(), 0f, 0f, Paint.Align.LEFT);
-        for (com.github.mikephil.charting.d.k entry : set.getEntries()) {
-            canvas.drawRect(xToPixel(entry.h() - half), yToPixel(entry.b(), axisLeft),
-                    xToPixel(entry.h() + half), bottom, paint);
+        for (Entry entry : set.getEntries()) {
+            canvas.drawRect(xToPixel(entry.getX() - half), yToPixel(entry.getY(), axisLeft),
+                    xToPixel(entry.getX() + half), bottom, paint);
         }
     }
 }

@@ -17,7 +17,9 @@ import com.github.mikephil.charting.c.n;
 import com.github.mikephil.charting.c.o;
 import com.github.mikephil.charting.c.p;
 import com.github.mikephil.charting.c.r;
-import com.github.mikephil.charting.d.ChartData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -125,8 +127,8 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
     /** Data changed: recomputes the data and axis ranges, offsets and minimum scale, then redraws. */
     public void h() {
         if (data != null) {
-            data.c();
-            com.github.mikephil.charting.d.DataSet set = data.getDataSet();
+            data.notifyDataChanged();
+            DataSet set = data.getDataSet();
             xAxis.calculate(set.getXMin(), set.getXMax());
             axisLeft.calculate(set.getYMin(), set.getYMax());
             axisRight.calculate(set.getYMin(), set.getYMax());
@@ -263,14 +265,14 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
             return;
         }
         float x = pixelToX(pixelX);
-        com.github.mikephil.charting.d.k nearest = null;
-        for (com.github.mikephil.charting.d.k entry : data.getDataSet().getEntries()) {
-            if (nearest == null || Math.abs(entry.h() - x) < Math.abs(nearest.h() - x)) {
+        Entry nearest = null;
+        for (Entry entry : data.getDataSet().getEntries()) {
+            if (nearest == null || Math.abs(entry.getX() - x) < Math.abs(nearest.getX() - x)) {
                 nearest = entry;
             }
         }
-        if (nearest != null && Math.abs(nearest.h() - x) <= 0.5f) {
-            selectionListener.a(nearest, new com.github.mikephil.charting.f.c(nearest.h(), nearest.b(), 0));
+        if (nearest != null && Math.abs(nearest.getX() - x) <= 0.5f) {
+            selectionListener.a(nearest, new com.github.mikephil.charting.f.c(nearest.getX(), nearest.getY(), 0));
         } else {
             selectionListener.a();
         }

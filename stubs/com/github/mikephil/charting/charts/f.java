@@ -7,11 +7,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
-public class f extends ChartBase<com.github.mikephil.charting.d.m> {
+public class f extends ChartBase<LineData> {
     public f(Context context) {
         super(context, null, 0);
     }
@@ -26,20 +29,20 @@ public class f extends ChartBase<com.github.mikephil.charting.d.m> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        com.github.mikephil.charting.d.n set = data.getDataSet();
-        List<? extends com.github.mikephil.charting.d.k> entries = set.getEntries();
+        LineDataSet set = data.getDataSet();
+        List<? extends Entry> entries = set.getEntries();
         setPaint(set.getColor(), set.getLineWidth(), 0f, Paint.Align.LEFT);
         for (int index = 1; index < entries.size(); index++) {
-            com.github.mikephil.charting.d.k from = entries.get(index - 1);
-            com.github.mikephil.charting.d.k to = entries.get(index);
-            canvas.drawLine(xToPixel(from.h()), yToPixel(from.b(), axisLeft),
-                    xToPixel(to.h()), yToPixel(to.b(), axisLeft), paint);
+            Entry from = entries.get(index - 1);
+            Entry to = entries.get(index);
+            canvas.drawLine(xToPixel(from.getX()), yToPixel(from.getY(), axisLeft),
+                    xToPixel(to.getX()), yToPixel(to.getY(), axisLeft), paint);
         }
         setPaint(set.getCircleColor(), 0f, data.getValueTextSize(), Paint.Align.CENTER);
         float radius = Utils.convertDpToPixel(set.getCircleRadius());
-        for (com.github.mikephil.charting.d.k entry : entries) {
-            float x = xToPixel(entry.h());
-            float y = yToPixel(entry.b(), axisLeft);
+        for (Entry entry : entries) {
+            float x = xToPixel(entry.getX());
+            float y = yToPixel(entry.getY(), axisLeft);
             paint.setColor(set.getCircleColor());
             canvas.drawCircle(x, y, radius, paint);
             paint.setColor(set.getCircleHoleColor());
@@ -47,8 +50,8 @@ public class f extends ChartBase<com.github.mikephil.charting.d.m> {
             if (set.isDrawValues()) {
                 com.github.mikephil.charting.e.i formatter = data.getValueFormatter();
                 paint.setColor(data.getValueTextColor());
-                canvas.drawText(formatter != null ? formatter.a(entry.b(), entry, 0, viewPort)
-                        : String.valueOf(entry.b()), x, y - radius - Utils.convertDpToPixel(3f), paint);
+                canvas.drawText(formatter != null ? formatter.a(entry.getY(), entry, 0, viewPort)
+                        : String.valueOf(entry.getY()), x, y - radius - Utils.convertDpToPixel(3f), paint);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zenlalix.a7minworkout.view;
 
+import com.github.mikephil.charting.data.Entry;
 import com.zenlalix.a7minworkout.database.LogGroup;
 
 class ChartValueSelectionListener implements com.github.mikephil.charting.i.e {
@@ -10,8 +11,8 @@ class ChartValueSelectionListener implements com.github.mikephil.charting.i.e {
     }
 
     @Override
-    public void a(com.github.mikephil.charting.d.k e, com.github.mikephil.charting.f.c h) {
-        Object data = e.g();
+    public void a(Entry e, com.github.mikephil.charting.f.c h) {
+        Object data = e.getData();
         // Entries without LogGroup data are ignored, so the current date and list stay as they
         // are.
         if (data != null && data instanceof LogGroup) {

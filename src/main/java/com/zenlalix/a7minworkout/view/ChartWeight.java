@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.zenlalix.a7minutesworkout.R;
 
 import java.util.ArrayList;
@@ -15,10 +18,10 @@ import java.util.concurrent.TimeUnit;
  * oldest day. Data arrives one 90-day window at a time, newest first.
  */
 public class ChartWeight extends com.github.mikephil.charting.charts.f {
-    com.github.mikephil.charting.d.n dataSet;
-    com.github.mikephil.charting.d.m lineData;
-    com.github.mikephil.charting.d.k startEntry;
-    com.github.mikephil.charting.d.k endEntry;
+    LineDataSet dataSet;
+    LineData lineData;
+    Entry startEntry;
+    Entry endEntry;
     /**
      * Always starts with startEntry and ends with endEntry. Real points are inserted between them
      * at index 1, so older windows land before newer ones.
@@ -57,15 +60,15 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
         }
         // The boundary entries copy the y of the nearest real point, so the line runs flat to the
         // axis ends instead of dropping to 0.
-        startEntry.a(((com.github.mikephil.charting.d.k) entries.get(1)).b());
-        endEntry.a(((com.github.mikephil.charting.d.k) entries.get(entries.size() - 2)).b());
+        startEntry.setY(((Entry) entries.get(1)).getY());
+        endEntry.setY(((Entry) entries.get(entries.size() - 2)).getY());
         com.github.mikephil.charting.c.p yAxis = getAxisLeft();
         // Pads around the whole-number extremes: min 70 and max 80 give an axis from 67.5 to 83,
         // never below 0.
         yAxis.b(minWeight - 3 + 0.5f > 0 ? minWeight - 3 + 0.5f : 0f);
         yAxis.c(maxWeight + 3);
-        dataSet.j();
-        lineData.c();
+        dataSet.calcMinMax();
+        lineData.notifyDataChanged();
         if (getData() == null) {
             setData(lineData);
         } else {
@@ -100,7 +103,7 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
         for (int i = 0; i < weights.size(); i++) {
             float xValue = dayOffset + WorkoutTimeUtils.daysBetween(startTime, ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getTime());
             float yValue = ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getWeight();
-            com.github.mikephil.charting.d.k entry = new com.github.mikephil.charting.d.k(xValue, yValue);
+            Entry entry = new Entry(xValue, yValue);
             list.add(entry);
             if (minWeight > ((com.zenlalix.a7minworkout.database.WeightRecord) weights.get(i)).getWeight()) {
                 // Rounded so the padding in updateChart works from whole numbers.
@@ -154,29 +157,29 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
     }
 
     private void initDataSet() {
-        startEntry = new com.github.mikephil.charting.d.k(0, 0);
+        startEntry = new Entry(0, 0);
         // The extra 0.5 leaves room after the last day.
-        endEntry = new com.github.mikephil.charting.d.k(totalDays + 0.5f, 0);
+        endEntry = new Entry(totalDays + 0.5f, 0);
         entries = new ArrayList<>();
         entries.add(startEntry);
         entries.add(endEntry);
 
-        dataSet = new com.github.mikephil.charting.d.n(entries, "line data");
-        dataSet.e(3f);
-        dataSet.h(getResources().getColor(R.color.colorAccent));
-        dataSet.c(6f);
-        dataSet.i(getResources().getColor(R.color.colorBackgroundItem));
-        dataSet.d(3f);
+        dataSet = new LineDataSet(entries, "line data");
+        dataSet.setLineWidth(3f);
+        dataSet.setCircleColor(getResources().getColor(R.color.colorAccent));
+        dataSet.setCircleRadius(6f);
+        dataSet.setCircleColorHole(getResources().getColor(R.color.colorBackgroundItem));
+        dataSet.setCircleHoleRadius(3f);
 
-        dataSet.c(getResources().getColor(R.color.colorAccent));
-        dataSet.a(getResources().getColor(R.color.colorAccent));
-        dataSet.a(false);
-        dataSet.f(2f);
+        dataSet.setColor(getResources().getColor(R.color.colorAccent));
+        dataSet.setHighLightColor(getResources().getColor(R.color.colorAccent));
+        dataSet.setDrawValues(false);
+        dataSet.setHighlightLineWidth(2f);
 
-        lineData = new com.github.mikephil.charting.d.m(dataSet);
-        lineData.b(0);
-        lineData.b(12f);
-        lineData.a(new WeightOneDecimalFormatter(this));
+        lineData = new LineData(dataSet);
+        lineData.setValueTextColor(0);
+        lineData.setValueTextSize(12f);
+        lineData.setValueFormatter(new WeightOneDecimalFormatter(this));
 
         setData(null);
     }

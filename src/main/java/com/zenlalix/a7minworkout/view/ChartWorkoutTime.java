@@ -5,6 +5,9 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.zenlalix.a7minutesworkout.R;
 import com.zenlalix.a7minworkout.database.LogGroup;
 
@@ -17,13 +20,13 @@ import java.util.concurrent.TimeUnit;
  * time, newest first. The loader must be set through setLoadDataMethod before any load.
  */
 public class ChartWorkoutTime extends BarChart {
-    com.github.mikephil.charting.d.b dataSet;
+    BarDataSet dataSet;
     WorkoutDataLoader dataLoader;
-    com.github.mikephil.charting.d.a barData;
+    BarData barData;
     com.github.mikephil.charting.c.p leftAxis;
     List entries;
-    com.github.mikephil.charting.d.c startEntry;
-    com.github.mikephil.charting.d.c endEntry;
+    BarEntry startEntry;
+    BarEntry endEntry;
     int daysWindow = 90;
     long windowMillis = TimeUnit.DAYS.toMillis(daysWindow);
     int totalDays = 730;
@@ -86,19 +89,19 @@ public class ChartWorkoutTime extends BarChart {
     }
 
     private void initDataSet() {
-        startEntry = new com.github.mikephil.charting.d.c(0, 0);
+        startEntry = new BarEntry(0, 0);
         // Zero-height boundary bars at day 0 and one past the last day keep the x range spanning
         // the whole period.
-        endEntry = new com.github.mikephil.charting.d.c(totalDays + 1, 0);
+        endEntry = new BarEntry(totalDays + 1, 0);
         entries = new ArrayList<>();
         entries.add(startEntry);
         entries.add(endEntry);
-        dataSet = new com.github.mikephil.charting.d.b(entries, "Workout Time");
+        dataSet = new BarDataSet(entries, "Workout Time");
 
-        dataSet.c(getResources().getColor(R.color.colorAccent));
-        dataSet.d(0);
-        barData = new com.github.mikephil.charting.d.a(dataSet);
-        barData.a(0.5f);
+        dataSet.setColor(getResources().getColor(R.color.colorAccent));
+        dataSet.setValueTextColor(0);
+        barData = new BarData(dataSet);
+        barData.setBarWidth(0.5f);
 
         setData(null);
     }
@@ -115,8 +118,8 @@ public class ChartWorkoutTime extends BarChart {
         } else {
             leftAxis.b(5);
         }
-        dataSet.j();
-        barData.c();
+        dataSet.calcMinMax();
+        barData.notifyDataChanged();
         if (getData() == null) {
             setData(barData);
         } else {
@@ -149,9 +152,8 @@ public class ChartWorkoutTime extends BarChart {
                 float xValue = (dayOffset
                         + WorkoutTimeUtils.daysBetween(startTime, ((LogGroup) records.get(i)).startTime));
                 float yValue = ((LogGroup) records.get(i)).totalDuration;
-                com.github.mikephil.charting.d.c entry =
-                        new com.github.mikephil.charting.d.c(xValue, yValue);
-                entry.a(records.get(i));
+                BarEntry entry = new BarEntry(xValue, yValue);
+                entry.setData(records.get(i));
                 list.add(entry);
 
                 if (maxValue < ((LogGroup) records.get(i)).totalDuration) {

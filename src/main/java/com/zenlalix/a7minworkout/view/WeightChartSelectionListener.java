@@ -1,5 +1,7 @@
 package com.zenlalix.a7minworkout.view;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.concurrent.TimeUnit;
 
 class WeightChartSelectionListener implements com.github.mikephil.charting.i.e {
@@ -11,10 +13,10 @@ class WeightChartSelectionListener implements com.github.mikephil.charting.i.e {
     }
 
     @Override
-    public void a(com.github.mikephil.charting.d.k entry, com.github.mikephil.charting.f.c highlight) {
-        activity.weightValue.setText(entry.b() + " kg");
-        // Same day mapping as WeightDateAxisFormatter, so h() equal to totalDays means chart.now.
-        lastTimestamp = activity.chart.now - TimeUnit.DAYS.toMillis((long) (activity.chart.totalDays - ((int) entry.h())));
+    public void a(Entry entry, com.github.mikephil.charting.f.c highlight) {
+        activity.weightValue.setText(entry.getY() + " kg");
+        // Same day mapping as WeightDateAxisFormatter, so getX() equal to totalDays means chart.now.
+        lastTimestamp = activity.chart.now - TimeUnit.DAYS.toMillis((long) (activity.chart.totalDays - ((int) entry.getX())));
         activity.dateText.setText(WorkoutTimeUtils.fullDateFormat.format(Long.valueOf(lastTimestamp)));
     }
 

@@ -1,5 +1,7 @@
 package com.zenlalix.a7minworkout.view;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.Locale;
 
 class WeightOneDecimalFormatter implements com.github.mikephil.charting.e.i {
@@ -10,7 +12,7 @@ class WeightOneDecimalFormatter implements com.github.mikephil.charting.e.i {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.d.k entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+    public String a(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
         // Locale.US keeps a dot as separator; 70 becomes "70.0", 72.26 becomes "72.3".
         return String.format(Locale.US, "%.1f", value);
     }

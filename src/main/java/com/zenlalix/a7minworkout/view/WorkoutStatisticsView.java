@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.Entry;
 import com.zenlalix.a7minutesworkout.R;
 import com.zenlalix.a7minworkout.database.LogGroup;
 import com.zenlalix.a7minworkout.database.WorkoutLog;
@@ -50,7 +51,7 @@ public class WorkoutStatisticsView {
         // Only runs with more than two entries. The second-to-last entry is shown first, and its
         // data is cast without a check, so it must hold a LogGroup.
         if (chart.entries.size() > 2) {
-            LogGroup lg = (LogGroup) ((com.github.mikephil.charting.d.k) chart.entries.get(chart.entries.size() - 2)).g();
+            LogGroup lg = (LogGroup) ((Entry) chart.entries.get(chart.entries.size() - 2)).getData();
             dateText.setText(WorkoutTimeUtils.fullDateFormat.format(lg.startTime));
             adapter.setItems(lg.logs);
         }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.ChartBase;
-import com.github.mikephil.charting.d.k;
+import com.github.mikephil.charting.data.Entry;
 import com.zenlalix.a7minutesworkout.R;
 import com.zenlalix.a7minworkout.database.DataManager;
 import com.zenlalix.a7minworkout.database.WeightRecord;
@@ -77,8 +77,8 @@ public class ChartsTest {
     private static Map<Float, Float> points(ChartBase<?> chart) {
         Map<Float, Float> points = new TreeMap<>();
         if (chart.getData() != null) {
-            for (k entry : chart.getData().getDataSet().getEntries()) {
-                points.put(entry.h(), entry.b());
+            for (Entry entry : chart.getData().getDataSet().getEntries()) {
+                points.put(entry.getX(), entry.getY());
             }
         }
         return points;

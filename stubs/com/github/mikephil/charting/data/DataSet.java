@@ -1,13 +1,13 @@
-// Stand-in for the chart library's data set base: the caller's own entry list (kept, not
-// copied), a label, a colour and the x / y range computed by j().
-package com.github.mikephil.charting.d;
+// Stand-in for MPAndroidChart's DataSet: the caller's own entry list (kept, not copied), a
+// label, a colour and the x / y range computed by calcMinMax().
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
 import java.util.List;
 
 public abstract class DataSet {
-    private final List<? extends k> entries;
+    private final List<? extends Entry> entries;
     private final String label;
     private int color = Color.CYAN;
     private float xMin;
@@ -15,32 +15,32 @@ public abstract class DataSet {
     private float yMin;
     private float yMax;
 
-    protected DataSet(List<? extends k> entries, String label) {
+    protected DataSet(List<? extends Entry> entries, String label) {
         this.entries = entries;
         this.label = label;
-        j();
+        calcMinMax();
     }
 
     /** Recomputes the x and y range over the current entries; all 0 when there are none. */
-    public void j() {
+    public void calcMinMax() {
         xMin = yMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
-        for (k entry : entries) {
-            xMin = Math.min(xMin, entry.h());
-            xMax = Math.max(xMax, entry.h());
-            yMin = Math.min(yMin, entry.b());
-            yMax = Math.max(yMax, entry.b());
+        for (Entry entry : entries) {
+            xMin = Math.min(xMin, entry.getX());
+            xMax = Math.max(xMax, entry.getX());
+            yMin = Math.min(yMin, entry.getY());
+            yMax = Math.max(yMax, entry.getY());
         }
         if (entries.isEmpty()) {
             xMin = xMax = yMin = yMax = 0f;
         }
     }
 
-    public void c(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public List<? extends k> getEntries() {
+    public List<? extends Entry> getEntries() {
         return entries;
     }
 

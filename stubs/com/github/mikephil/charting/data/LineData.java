@@ -1,27 +1,27 @@
-// Stand-in for the chart library's line data class called under this name.
-package com.github.mikephil.charting.d;
+// Stand-in for MPAndroidChart's LineData.
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-public class m extends ChartData<n> {
+public class LineData extends ChartData<LineDataSet> {
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 10f;
     private com.github.mikephil.charting.e.i valueFormatter;
 
-    public m(n dataSet) {
+    public LineData(LineDataSet dataSet) {
         super(dataSet);
     }
 
-    public void b(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
     /** Value text size in dp. */
-    public void b(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
-    public void a(com.github.mikephil.charting.e.i formatter) {
+    public void setValueFormatter(com.github.mikephil.charting.e.i formatter) {
         valueFormatter = formatter;
     }
 

@@ -1,11 +1,11 @@
-// Stand-in for the chart library's line data set class called under this name.
-package com.github.mikephil.charting.d;
+// Stand-in for MPAndroidChart's LineDataSet.
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
 import java.util.List;
 
-public class n extends DataSet {
+public class LineDataSet extends DataSet {
     private float lineWidth = 1f;
     private int circleColor = Color.CYAN;
     private float circleRadius = 4f;
@@ -15,41 +15,41 @@ public class n extends DataSet {
     private boolean drawValues = true;
     private float highlightLineWidth;
 
-    public n(List<? extends k> entries, String label) {
+    public LineDataSet(List<? extends Entry> entries, String label) {
         super(entries, label);
     }
 
-    public void e(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
-    public void h(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
-    public void c(float radius) {
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
-    public void i(int color) {
+    public void setCircleColorHole(int color) {
         circleHoleColor = color;
     }
 
-    public void d(float radius) {
+    public void setCircleHoleRadius(float radius) {
         circleHoleRadius = radius;
     }
 
     /** Stored only. */
-    public void a(int color) {
+    public void setHighLightColor(int color) {
         highlightColor = color;
     }
 
-    public void a(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }
 
     /** Stored only. */
-    public void f(float width) {
+    public void setHighlightLineWidth(float width) {
         highlightLineWidth = width;
     }
 
