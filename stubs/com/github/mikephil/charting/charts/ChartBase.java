@@ -12,11 +12,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.github.mikephil.charting.c.Legend;
-import com.github.mikephil.charting.c.n;
-import com.github.mikephil.charting.c.o;
-import com.github.mikephil.charting.c.p;
-import com.github.mikephil.charting.c.r;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
@@ -30,9 +31,9 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  */
 public abstract class ChartBase<T extends ChartData<?>> extends View {
     protected final ViewPortHandler viewPort = new ViewPortHandler();
-    protected final n xAxis = new n();
-    protected final p axisLeft = new p();
-    protected final p axisRight = new p();
+    protected final XAxis xAxis = new XAxis();
+    protected final YAxis axisLeft = new YAxis();
+    protected final YAxis axisRight = new YAxis();
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected T data;
     private final Legend legend = new Legend();
@@ -95,15 +96,15 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
         return legend;
     }
 
-    public n getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public p getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public p getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -154,34 +155,37 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
     /** The x value at the content's left edge, never below the x axis minimum. */
     public float getLowestVisibleX() {
         if (!viewPort.hasChartDimens()) {
-            return xAxis.s();
+            return xAxis.getAxisMinimum();
         }
-        return Math.max(xAxis.s(), pixelToX(viewPort.contentLeft()));
+        return Math.max(xAxis.getAxisMinimum(), pixelToX(viewPort.contentLeft()));
     }
 
     protected float xToPixel(float x) {
         viewPort.getMatrixTouch().getValues(matrixValues);
-        return viewPort.contentLeft() + (x - xAxis.s()) / (xAxis.r() - xAxis.s())
+        return viewPort.contentLeft() + (x - xAxis.getAxisMinimum())
+                / (xAxis.getAxisMaximum() - xAxis.getAxisMinimum())
                 * viewPort.contentWidth() * matrixValues[Matrix.MSCALE_X] + matrixValues[Matrix.MTRANS_X];
     }
 
     protected float pixelToX(float pixel) {
         viewPort.getMatrixTouch().getValues(matrixValues);
-        return xAxis.s() + (pixel - viewPort.contentLeft() - matrixValues[Matrix.MTRANS_X])
-                / (viewPort.contentWidth() * matrixValues[Matrix.MSCALE_X]) * (xAxis.r() - xAxis.s());
+        return xAxis.getAxisMinimum() + (pixel - viewPort.contentLeft() - matrixValues[Matrix.MTRANS_X])
+                / (viewPort.contentWidth() * matrixValues[Matrix.MSCALE_X])
+                * (xAxis.getAxisMaximum() - xAxis.getAxisMinimum());
     }
 
-    protected float yToPixel(float y, com.github.mikephil.charting.c.a axis) {
-        return viewPort.contentBottom()
-                - (y - axis.s()) / (axis.r() - axis.s()) * viewPort.contentHeight();
+    protected float yToPixel(float y, AxisBase axis) {
+        return viewPort.contentBottom() - (y - axis.getAxisMinimum())
+                / (axis.getAxisMaximum() - axis.getAxisMinimum()) * viewPort.contentHeight();
     }
 
     private void updateOffsets() {
         float pad = Utils.convertDpToPixel(6f);
         float xLabels = xAxis.isEnabled() ? Utils.convertDpToPixel(xAxis.getTextSize()) + pad : 0f;
-        boolean top = xAxis.getPosition() == o.TOP;
+        boolean top = xAxis.getPosition() == XAxisPosition.TOP;
         // Outside labels of the left axis get room for about three characters.
-        float left = axisLeft.isEnabled() && axisLeft.getPosition() == r.OUTSIDE_CHART
+        float left = axisLeft.isEnabled()
+                && axisLeft.getPosition() == YAxisLabelPosition.OUTSIDE_CHART
                 ? Utils.convertDpToPixel(axisLeft.getTextSize()) * 3f : 0f;
         viewPort.restrainViewPort(pad + left, pad + (top ? xLabels : 0f), pad,
                 pad + (top ? 0f : xLabels) + Utils.convertDpToPixel(extraBottomOffset));
@@ -189,7 +193,8 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
 
     private void updateMinScale() {
         if (data != null && visibleXRangeMaximum > 0f) {
-            viewPort.setMinimumScaleX((xAxis.r() - xAxis.s()) / visibleXRangeMaximum);
+            viewPort.setMinimumScaleX(
+                    (xAxis.getAxisMaximum() - xAxis.getAxisMinimum()) / visibleXRangeMaximum);
         }
     }
 
@@ -295,18 +300,18 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
 
     protected abstract void drawData(Canvas canvas);
 
-    private void drawYAxis(Canvas canvas, p axis, boolean left) {
+    private void drawYAxis(Canvas canvas, YAxis axis, boolean left) {
         if (!axis.isEnabled()) {
             return;
         }
         RectF content = viewPort.getContentRect();
         float pad = Utils.convertDpToPixel(4f);
-        boolean inside = axis.getPosition() == r.INSIDE_CHART;
+        boolean inside = axis.getPosition() == YAxisLabelPosition.INSIDE_CHART;
         float textX = left == inside ? content.left + (inside ? pad : -pad) : content.right + (inside ? -pad : pad);
-        int count = axis.j();
-        float step = count > 1 ? (axis.r() - axis.s()) / (count - 1) : 0f;
+        int count = axis.getLabelCount();
+        float step = count > 1 ? (axis.getAxisMaximum() - axis.getAxisMinimum()) / (count - 1) : 0f;
         for (int index = 0; index < count; index++) {
-            float value = axis.s() + index * step;
+            float value = axis.getAxisMinimum() + index * step;
             float y = yToPixel(value, axis);
             if (axis.isDrawGridLines()) {
                 setPaint(Color.LTGRAY, 1f, 0f, Paint.Align.LEFT);
@@ -329,7 +334,7 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
             return;
         }
         RectF content = viewPort.getContentRect();
-        boolean top = xAxis.getPosition() == o.TOP;
+        boolean top = xAxis.getPosition() == XAxisPosition.TOP;
         float pad = Utils.convertDpToPixel(4f);
         float textY = top ? content.top - pad
                 : content.bottom + pad + Utils.convertDpToPixel(xAxis.getTextSize());

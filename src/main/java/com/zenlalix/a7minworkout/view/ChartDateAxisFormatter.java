@@ -1,5 +1,7 @@
 package com.zenlalix.a7minworkout.view;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +16,7 @@ class ChartDateAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.c.a axis) {
+    public String a(float value, AxisBase axis) {
 
         // The axis value counts days, and value == totalDays maps to chart.now. For example, with
         // totalDays 30, value 28 falls two days before now.

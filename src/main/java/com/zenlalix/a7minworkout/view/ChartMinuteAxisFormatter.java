@@ -1,5 +1,7 @@
 package com.zenlalix.a7minworkout.view;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 class ChartMinuteAxisFormatter implements com.github.mikephil.charting.e.a {
     final ChartWorkoutTime chart;
 
@@ -8,10 +10,10 @@ class ChartMinuteAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.c.a axis) {
+    public String a(float value, AxisBase axis) {
         // Values are seconds rounded to minutes, so 90 shows as 2. Only labels within visibleCount
-        // of axis.r() get the " min" suffix.
-        if (axis.r() - value < chart.visibleCount) {
+        // of axis.getAxisMaximum() get the " min" suffix.
+        if (axis.getAxisMaximum() - value < chart.visibleCount) {
             // time format
             return Math.round(value / 60f) + " min";
         } else {

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -62,11 +66,11 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
         // axis ends instead of dropping to 0.
         startEntry.setY(((Entry) entries.get(1)).getY());
         endEntry.setY(((Entry) entries.get(entries.size() - 2)).getY());
-        com.github.mikephil.charting.c.p yAxis = getAxisLeft();
+        YAxis yAxis = getAxisLeft();
         // Pads around the whole-number extremes: min 70 and max 80 give an axis from 67.5 to 83,
         // never below 0.
-        yAxis.b(minWeight - 3 + 0.5f > 0 ? minWeight - 3 + 0.5f : 0f);
-        yAxis.c(maxWeight + 3);
+        yAxis.setAxisMinimum(minWeight - 3 + 0.5f > 0 ? minWeight - 3 + 0.5f : 0f);
+        yAxis.setAxisMaximum(maxWeight + 3);
         dataSet.calcMinMax();
         lineData.notifyDataChanged();
         if (getData() == null) {
@@ -127,31 +131,31 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
         setPinchZoom(false);
         setDescription("");
         setVisibleXRangeMaximum(5f);
-        getLegend().c(false);
+        getLegend().setEnabled(false);
         setExtraBottomOffset(4);
 
-        com.github.mikephil.charting.c.n xAxis = getXAxis();
-        xAxis.a(com.github.mikephil.charting.c.o.BOTTOM);
-        xAxis.a(false);
-        xAxis.e(12f);
-        xAxis.d(Color.WHITE);
-        xAxis.b(true);
-        xAxis.a(1f);
-        xAxis.a(new WeightDateAxisFormatter(this));
+        XAxis xAxis = getXAxis();
+        xAxis.setPosition(XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(new WeightDateAxisFormatter(this));
 
-        com.github.mikephil.charting.c.p rightAxis = getAxisRight();
-        rightAxis.c(false);
+        YAxis rightAxis = getAxisRight();
+        rightAxis.setEnabled(false);
 
-        com.github.mikephil.charting.c.p yAxis = getAxisLeft();
-        yAxis.e(12f);
-        yAxis.d(Color.WHITE);
-        yAxis.b(0f);
-        yAxis.a(2f, 10f, 10f);
-        yAxis.b(true);
-        yAxis.a(1f);
-        yAxis.a(com.github.mikephil.charting.c.r.INSIDE_CHART);
-        yAxis.a(0);
-        yAxis.a(new WeightValueAxisFormatter(this));
+        YAxis yAxis = getAxisLeft();
+        yAxis.setTextSize(12f);
+        yAxis.setTextColor(Color.WHITE);
+        yAxis.setAxisMinimum(0f);
+        yAxis.enableGridDashedLine(2f, 10f, 10f);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setGranularity(1f);
+        yAxis.setPosition(YAxisLabelPosition.INSIDE_CHART);
+        yAxis.setAxisLineColor(0);
+        yAxis.setValueFormatter(new WeightValueAxisFormatter(this));
 
         setOnChartGestureListener(new WeightChartLoadMoreListener(this));
     }

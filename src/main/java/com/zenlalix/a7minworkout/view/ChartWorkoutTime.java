@@ -5,6 +5,10 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
@@ -23,7 +27,7 @@ public class ChartWorkoutTime extends BarChart {
     BarDataSet dataSet;
     WorkoutDataLoader dataLoader;
     BarData barData;
-    com.github.mikephil.charting.c.p leftAxis;
+    YAxis leftAxis;
     List entries;
     BarEntry startEntry;
     BarEntry endEntry;
@@ -56,34 +60,34 @@ public class ChartWorkoutTime extends BarChart {
         setDescription("");
         setVisibleXRangeMaximum(5f);
 
-        getLegend().c(false);
+        getLegend().setEnabled(false);
         setExtraBottomOffset(4);
         setOnTouchListener(new ChartTouchInterceptListener(this));
 
-        com.github.mikephil.charting.c.n xAxis = getXAxis();
-        xAxis.a(com.github.mikephil.charting.c.o.BOTTOM);
-        xAxis.a(false);
-        xAxis.e(12f);
-        xAxis.d(Color.WHITE);
-        xAxis.b(true);
-        xAxis.a(1f);
-        xAxis.d(2f);
-        xAxis.a(new ChartDateAxisFormatter(this));
+        XAxis xAxis = getXAxis();
+        xAxis.setPosition(XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(2f);
+        xAxis.setValueFormatter(new ChartDateAxisFormatter(this));
 
-        com.github.mikephil.charting.c.p rightAxis = getAxisRight();
-        rightAxis.c(false);
+        YAxis rightAxis = getAxisRight();
+        rightAxis.setEnabled(false);
 
         this.leftAxis = getAxisLeft();
-        leftAxis.e(12f);
-        leftAxis.d(Color.WHITE);
-        leftAxis.b(0f);
-        leftAxis.a(2f, 10f, 10f);
-        leftAxis.b(true);
-        leftAxis.a(60f);
-        leftAxis.b(5);
-        leftAxis.a(0);
-        leftAxis.a(com.github.mikephil.charting.c.r.INSIDE_CHART);
-        leftAxis.a(new ChartMinuteAxisFormatter(this));
+        leftAxis.setTextSize(12f);
+        leftAxis.setTextColor(Color.WHITE);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.enableGridDashedLine(2f, 10f, 10f);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGranularity(60f);
+        leftAxis.setLabelCount(5);
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setPosition(YAxisLabelPosition.INSIDE_CHART);
+        leftAxis.setValueFormatter(new ChartMinuteAxisFormatter(this));
 
         setOnChartGestureListener(new ChartLoadMoreListener(this));
     }
@@ -114,9 +118,9 @@ public class ChartWorkoutTime extends BarChart {
         // Below 5 * 60 the label count follows the largest day divided by 60, e.g. 150 gives 2.5,
         // rounded to 3. Larger values keep 5 labels.
         if (maxValue < 5 * 60) {
-            leftAxis.b(Math.round((float) maxValue / 60));
+            leftAxis.setLabelCount(Math.round((float) maxValue / 60));
         } else {
-            leftAxis.b(5);
+            leftAxis.setLabelCount(5);
         }
         dataSet.calcMinMax();
         barData.notifyDataChanged();
@@ -126,7 +130,7 @@ public class ChartWorkoutTime extends BarChart {
             h();
         }
         setVisibleXRangeMaximum(5);
-        visibleCount = (int) ((leftAxis.r() - leftAxis.s()) / leftAxis.j());
+        visibleCount = (int) ((leftAxis.getAxisMaximum() - leftAxis.getAxisMinimum()) / leftAxis.getLabelCount());
         invalidate();
     }
 

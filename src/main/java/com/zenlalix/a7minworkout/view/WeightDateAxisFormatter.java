@@ -1,5 +1,7 @@
 package com.zenlalix.a7minworkout.view;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +21,7 @@ class WeightDateAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public String a(float v, com.github.mikephil.charting.c.a axis) {
+    public String a(float v, AxisBase axis) {
         // x is a day index ending at totalDays for chart.now; with totalDays 30, x 28 means two
         // days before now.
         lastTimestamp = chart.now - TimeUnit.DAYS.toMillis((long) (this.chart.totalDays - ((int) v)));

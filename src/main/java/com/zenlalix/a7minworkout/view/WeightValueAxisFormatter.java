@@ -2,6 +2,8 @@ package com.zenlalix.a7minworkout.view;
 
 import android.util.Log;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 class WeightValueAxisFormatter implements com.github.mikephil.charting.e.a {
     final ChartWeight chart;
 
@@ -15,11 +17,12 @@ class WeightValueAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public String a(float v, com.github.mikephil.charting.c.a axis) {
-        // With r() 80, s() 60 and j() 5 the step is 5: 80 becomes "80 kg", 75 just "75".
-        int leftAxisStep = (int) ((axis.r() - axis.s())/(axis.j() - 1));
-        Log.d("alex", " leftAxisStep="+leftAxisStep+"   getAxisMaximum="+axis.r()+"   value="+v);
-        if (((axis.r() - v) < leftAxisStep)) {
+    public String a(float v, AxisBase axis) {
+        // With maximum 80, minimum 60 and label count 5 the step is 5: 80 becomes "80 kg", 75 just
+        // "75".
+        int leftAxisStep = (int) ((axis.getAxisMaximum() - axis.getAxisMinimum())/(axis.getLabelCount() - 1));
+        Log.d("alex", " leftAxisStep="+leftAxisStep+"   getAxisMaximum="+axis.getAxisMaximum()+"   value="+v);
+        if (((axis.getAxisMaximum() - v) < leftAxisStep)) {
             return Math.round(v) + " kg";
         } else {
             return "" +Math.round(v);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.ChartBase;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.Entry;
 import com.zenlalix.a7minutesworkout.R;
 import com.zenlalix.a7minworkout.database.DataManager;
@@ -294,11 +295,12 @@ public class ChartsTest {
         assertEquals("77.3", weight.getData().getValueFormatter().a(77.26f, null, 0, null));
     }
 
-    /** The labels drawn on a y axis, from its minimum to its maximum in j() equal steps. */
-    private static List<String> axisLabels(com.github.mikephil.charting.c.a axis) {
+    /** The labels drawn on a y axis, from its minimum to its maximum in getLabelCount() equal steps. */
+    private static List<String> axisLabels(AxisBase axis) {
         List<String> labels = new ArrayList<>();
-        for (int i = 0; i < axis.j(); i++) {
-            labels.add(axis.getFormattedLabel(axis.s() + i * (axis.r() - axis.s()) / (axis.j() - 1)));
+        for (int i = 0; i < axis.getLabelCount(); i++) {
+            labels.add(axis.getFormattedLabel(axis.getAxisMinimum()
+                    + i * (axis.getAxisMaximum() - axis.getAxisMinimum()) / (axis.getLabelCount() - 1)));
         }
         return labels;
     }

@@ -1,11 +1,11 @@
-// Stand-in for the chart library's axis base class called under this name. The range follows
-// the data unless b(float) / c(float) fix the minimum / maximum.
-package com.github.mikephil.charting.c;
+// Stand-in for MPAndroidChart's AxisBase. The range follows the data unless setAxisMinimum(float)
+// / setAxisMaximum(float) fix the minimum / maximum.
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-public abstract class a extends ComponentBase {
+public abstract class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
     private float granularity = 1f;
@@ -18,55 +18,55 @@ public abstract class a extends ComponentBase {
     private int labelCount = 6;
     private com.github.mikephil.charting.e.a formatter;
 
-    public void a(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
     }
 
-    public void b(boolean drawAxisLine) {
+    public void setDrawAxisLine(boolean drawAxisLine) {
         this.drawAxisLine = drawAxisLine;
     }
 
-    public void a(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
     /** Dashed grid lines: dash length, space length, phase. */
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDash = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
     /** Stored colour, used for the axis line. */
-    public void a(int color) {
+    public void setAxisLineColor(int color) {
         this.color = color;
     }
 
-    public void b(float min) {
+    public void setAxisMinimum(float min) {
         customMin = true;
         this.min = min;
     }
 
-    public void c(float max) {
+    public void setAxisMaximum(float max) {
         customMax = true;
         this.max = max;
     }
 
-    public void b(int count) {
+    public void setLabelCount(int count) {
         labelCount = count;
     }
 
-    public void a(com.github.mikephil.charting.e.a formatter) {
+    public void setValueFormatter(com.github.mikephil.charting.e.a formatter) {
         this.formatter = formatter;
     }
 
-    public float r() {
+    public float getAxisMaximum() {
         return max;
     }
 
-    public float s() {
+    public float getAxisMinimum() {
         return min;
     }
 
-    public int j() {
+    public int getLabelCount() {
         return labelCount;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the chart library's common component base (axes, legend): enabled flag, text style.
-package com.github.mikephil.charting.c;
+// Stand-in for MPAndroidChart's ComponentBase (axes, legend): enabled flag, text style.
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
@@ -8,16 +8,16 @@ public abstract class ComponentBase {
     private float textSize = 10f;
     private int textColor = Color.BLACK;
 
-    public void c(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     /** Text size in dp. */
-    public void e(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 
-    public void d(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
