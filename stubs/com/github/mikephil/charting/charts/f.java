@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
@@ -48,9 +49,10 @@ public class f extends ChartBase<LineData> {
             paint.setColor(set.getCircleHoleColor());
             canvas.drawCircle(x, y, Utils.convertDpToPixel(set.getCircleHoleRadius()), paint);
             if (set.isDrawValues()) {
-                com.github.mikephil.charting.e.i formatter = data.getValueFormatter();
+                IValueFormatter formatter = data.getValueFormatter();
                 paint.setColor(data.getValueTextColor());
-                canvas.drawText(formatter != null ? formatter.a(entry.getY(), entry, 0, viewPort)
+                canvas.drawText(formatter != null
+                        ? formatter.getFormattedValue(entry.getY(), entry, 0, viewPort)
                         : String.valueOf(entry.getY()), x, y - radius - Utils.convertDpToPixel(3f), paint);
             }
         }

@@ -5,6 +5,8 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 public abstract class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
@@ -16,7 +18,7 @@ public abstract class AxisBase extends ComponentBase {
     private float min;
     private float max;
     private int labelCount = 6;
-    private com.github.mikephil.charting.e.a formatter;
+    private IAxisValueFormatter formatter;
 
     public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
@@ -54,7 +56,7 @@ public abstract class AxisBase extends ComponentBase {
         labelCount = count;
     }
 
-    public void setValueFormatter(com.github.mikephil.charting.e.a formatter) {
+    public void setValueFormatter(IAxisValueFormatter formatter) {
         this.formatter = formatter;
     }
 
@@ -84,7 +86,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public String getFormattedLabel(float value) {
-        return formatter != null ? formatter.a(value, this) : String.valueOf(value);
+        return formatter != null ? formatter.getFormattedValue(value, this) : String.valueOf(value);
     }
 
     public boolean isDrawGridLines() {

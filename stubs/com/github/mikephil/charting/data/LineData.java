@@ -3,10 +3,12 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.formatter.IValueFormatter;
+
 public class LineData extends ChartData<LineDataSet> {
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 10f;
-    private com.github.mikephil.charting.e.i valueFormatter;
+    private IValueFormatter valueFormatter;
 
     public LineData(LineDataSet dataSet) {
         super(dataSet);
@@ -21,7 +23,7 @@ public class LineData extends ChartData<LineDataSet> {
         valueTextSize = size;
     }
 
-    public void setValueFormatter(com.github.mikephil.charting.e.i formatter) {
+    public void setValueFormatter(IValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
@@ -33,7 +35,7 @@ public class LineData extends ChartData<LineDataSet> {
         return valueTextSize;
     }
 
-    public com.github.mikephil.charting.e.i getValueFormatter() {
+    public IValueFormatter getValueFormatter() {
         return valueFormatter;
     }
 }

@@ -1,11 +1,12 @@
 package com.zenlalix.a7minworkout.view;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-class ChartDateAxisFormatter implements com.github.mikephil.charting.e.a {
+class ChartDateAxisFormatter implements IAxisValueFormatter {
     final ChartWorkoutTime chart;
     Calendar calendar;
     long timeMillis;
@@ -16,7 +17,7 @@ class ChartDateAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public String a(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
 
         // The axis value counts days, and value == totalDays maps to chart.now. For example, with
         // totalDays 30, value 28 falls two days before now.
@@ -34,7 +35,7 @@ class ChartDateAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public int a() {
+    public int getDecimalDigits() {
         return 0;
     }
 }

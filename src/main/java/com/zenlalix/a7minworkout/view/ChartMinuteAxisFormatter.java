@@ -1,8 +1,9 @@
 package com.zenlalix.a7minworkout.view;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-class ChartMinuteAxisFormatter implements com.github.mikephil.charting.e.a {
+class ChartMinuteAxisFormatter implements IAxisValueFormatter {
     final ChartWorkoutTime chart;
 
     ChartMinuteAxisFormatter(ChartWorkoutTime chart) {
@@ -10,7 +11,7 @@ class ChartMinuteAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public String a(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Values are seconds rounded to minutes, so 90 shows as 2. Only labels within visibleCount
         // of axis.getAxisMaximum() get the " min" suffix.
         if (axis.getAxisMaximum() - value < chart.visibleCount) {
@@ -28,7 +29,7 @@ class ChartMinuteAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public int a() {
+    public int getDecimalDigits() {
         return -1;
     }
 }

@@ -1,11 +1,12 @@
 package com.zenlalix.a7minworkout.view;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-class WeightDateAxisFormatter implements com.github.mikephil.charting.e.a {
+class WeightDateAxisFormatter implements IAxisValueFormatter {
     long lastTimestamp;
     final ChartWeight chart;
     Calendar calendar;
@@ -16,12 +17,12 @@ class WeightDateAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public int a() {
+    public int getDecimalDigits() {
         return 0;
     }
 
     @Override
-    public String a(float v, AxisBase axis) {
+    public String getFormattedValue(float v, AxisBase axis) {
         // x is a day index ending at totalDays for chart.now; with totalDays 30, x 28 means two
         // days before now.
         lastTimestamp = chart.now - TimeUnit.DAYS.toMillis((long) (this.chart.totalDays - ((int) v)));

@@ -1,10 +1,12 @@
 package com.zenlalix.a7minworkout.view;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.Locale;
 
-class WeightOneDecimalFormatter implements com.github.mikephil.charting.e.i {
+class WeightOneDecimalFormatter implements IValueFormatter {
     final ChartWeight chart;
 
     WeightOneDecimalFormatter(ChartWeight chartWeight) {
@@ -12,7 +14,7 @@ class WeightOneDecimalFormatter implements com.github.mikephil.charting.e.i {
     }
 
     @Override
-    public String a(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         // Locale.US keeps a dot as separator; 70 becomes "70.0", 72.26 becomes "72.3".
         return String.format(Locale.US, "%.1f", value);
     }

@@ -3,8 +3,9 @@ package com.zenlalix.a7minworkout.view;
 import android.util.Log;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-class WeightValueAxisFormatter implements com.github.mikephil.charting.e.a {
+class WeightValueAxisFormatter implements IAxisValueFormatter {
     final ChartWeight chart;
 
     WeightValueAxisFormatter(ChartWeight chartWeight) {
@@ -12,12 +13,12 @@ class WeightValueAxisFormatter implements com.github.mikephil.charting.e.a {
     }
 
     @Override
-    public int a() {
+    public int getDecimalDigits() {
         return 0;
     }
 
     @Override
-    public String a(float v, AxisBase axis) {
+    public String getFormattedValue(float v, AxisBase axis) {
         // With maximum 80, minimum 60 and label count 5 the step is 5: 80 becomes "80 kg", 75 just
         // "75".
         int leftAxisStep = (int) ((axis.getAxisMaximum() - axis.getAxisMinimum())/(axis.getLabelCount() - 1));

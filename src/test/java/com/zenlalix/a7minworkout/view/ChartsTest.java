@@ -292,7 +292,7 @@ public class ChartsTest {
 
         assertEquals(List.of("", "5", "10", "15", "20 min"), axisLabels(workoutTime.getAxisLeft()));
         assertEquals(List.of("75", "76", "77", "78", "79", "80 kg"), axisLabels(weight.getAxisLeft()));
-        assertEquals("77.3", weight.getData().getValueFormatter().a(77.26f, null, 0, null));
+        assertEquals("77.3", weight.getData().getValueFormatter().getFormattedValue(77.26f, null, 0, null));
     }
 
     /** The labels drawn on a y axis, from its minimum to its maximum in getLabelCount() equal steps. */
