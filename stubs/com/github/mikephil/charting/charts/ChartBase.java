@@ -21,6 +21,10 @@ import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -47,8 +51,8 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
     private float visibleXRangeMaximum;
     private float extraBottomOffset;
     private float pendingMoveX = Float.NaN;
-    private com.github.mikephil.charting.i.d gestureListener;
-    private com.github.mikephil.charting.i.e selectionListener;
+    private OnChartGestureListener gestureListener;
+    private OnChartValueSelectedListener selectionListener;
     private float downX;
     private float downY;
     private float lastX;
@@ -108,11 +112,11 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
         return axisRight;
     }
 
-    public void setOnChartGestureListener(com.github.mikephil.charting.i.d listener) {
+    public void setOnChartGestureListener(OnChartGestureListener listener) {
         gestureListener = listener;
     }
 
-    public void setOnChartValueSelectedListener(com.github.mikephil.charting.i.e listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         selectionListener = listener;
     }
 
@@ -227,7 +231,7 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
                 downY = lastY = event.getY();
                 dragging = false;
                 if (gestureListener != null) {
-                    gestureListener.a(event, com.github.mikephil.charting.i.c.NONE);
+                    gestureListener.onChartGestureStart(event, ChartGesture.NONE);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -243,7 +247,7 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
                 matrix.postTranslate(dX, 0f);
                 viewPort.refresh(matrix, this, true);
                 if (gestureListener != null) {
-                    gestureListener.b(event, dX, dY);
+                    gestureListener.onChartTranslate(event, dX, dY);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -252,10 +256,10 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
                 }
                 if (gestureListener != null) {
                     if (!dragging) {
-                        gestureListener.c(event);
+                        gestureListener.onChartSingleTapped(event);
                     }
-                    gestureListener.b(event, dragging ? com.github.mikephil.charting.i.c.DRAG
-                            : com.github.mikephil.charting.i.c.SINGLE_TAP);
+                    gestureListener.onChartGestureEnd(event, dragging ? ChartGesture.DRAG
+                            : ChartGesture.SINGLE_TAP);
                 }
                 break;
             default:
@@ -277,9 +281,9 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
             }
         }
         if (nearest != null && Math.abs(nearest.getX() - x) <= 0.5f) {
-            selectionListener.a(nearest, new com.github.mikephil.charting.f.c(nearest.getX(), nearest.getY(), 0));
+            selectionListener.onValueSelected(nearest, new Highlight(nearest.getX(), nearest.getY(), 0));
         } else {
-            selectionListener.a();
+            selectionListener.onNothingSelected();
         }
     }
 

@@ -11,7 +11,7 @@ class ChartLoadMoreListener extends SimpleChartGestureListener {
     }
 
     @Override
-    public void b(MotionEvent event, float scaleX, float scaleY) {
+    public void onChartTranslate(MotionEvent event, float dX, float dY) {
         // This runs on every such gesture callback while the left visible edge is at or before the
         // oldest loaded day; dayOffset is already the first day of the window before it.
         if (chart.getLowestVisibleX() <= chart.dayOffset + chart.daysWindow) {

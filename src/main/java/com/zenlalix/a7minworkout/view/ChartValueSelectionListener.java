@@ -1,9 +1,11 @@
 package com.zenlalix.a7minworkout.view;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.zenlalix.a7minworkout.database.LogGroup;
 
-class ChartValueSelectionListener implements com.github.mikephil.charting.i.e {
+class ChartValueSelectionListener implements OnChartValueSelectedListener {
     final WorkoutStatisticsView statisticsView;
 
     ChartValueSelectionListener(WorkoutStatisticsView statisticsView) {
@@ -11,7 +13,7 @@ class ChartValueSelectionListener implements com.github.mikephil.charting.i.e {
     }
 
     @Override
-    public void a(Entry e, com.github.mikephil.charting.f.c h) {
+    public void onValueSelected(Entry e, Highlight h) {
         Object data = e.getData();
         // Entries without LogGroup data are ignored, so the current date and list stay as they
         // are.
@@ -23,7 +25,7 @@ class ChartValueSelectionListener implements com.github.mikephil.charting.i.e {
     }
 
     @Override
-    public void a() {
+    public void onNothingSelected() {
 
     }
 }

@@ -2,49 +2,52 @@ package com.zenlalix.a7minworkout.view;
 
 import android.view.MotionEvent;
 
+import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+
 /**
  * A no-op base for every chart gesture callback, so a subclass overrides only what it needs, as
  * ChartLoadMoreListener does.
  */
-public abstract class SimpleChartGestureListener implements com.github.mikephil.charting.i.d {
+public abstract class SimpleChartGestureListener implements OnChartGestureListener {
 
     @Override
-    public void a(MotionEvent me, com.github.mikephil.charting.i.c lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, ChartGesture lastPerformedGesture) {
 
     }
 
     @Override
-    public void b(MotionEvent me, com.github.mikephil.charting.i.c lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, ChartGesture lastPerformedGesture) {
 
     }
 
     @Override
-    public void a(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
 
     }
 
     @Override
-    public void b(MotionEvent me, float dX, float dY) {
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
     }
 
     @Override
-    public void a(MotionEvent me, float dX, float dY) {
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
     }
 
     @Override
-    public void a(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
     }
 
     @Override
-    public void b(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
 
     }
 
     @Override
-    public void c(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
 
     }
 }

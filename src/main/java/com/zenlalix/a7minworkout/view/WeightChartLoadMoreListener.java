@@ -11,7 +11,7 @@ class WeightChartLoadMoreListener extends SimpleChartGestureListener {
     }
 
     @Override
-    public void b(MotionEvent event, float dX, float dY) {
+    public void onChartTranslate(MotionEvent event, float dX, float dY) {
         // Loads more once the leftmost visible x reaches the oldest loaded day (dayOffset is already
         // the first day of the window before it); it may run on every such event.
         if (this.chart.getLowestVisibleX() <= this.chart.dayOffset + this.chart.daysWindow) {

@@ -1,10 +1,12 @@
 package com.zenlalix.a7minworkout.view;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.concurrent.TimeUnit;
 
-class WeightChartSelectionListener implements com.github.mikephil.charting.i.e {
+class WeightChartSelectionListener implements OnChartValueSelectedListener {
     final ChartWeightActivity activity;
     long lastTimestamp;
 
@@ -13,7 +15,7 @@ class WeightChartSelectionListener implements com.github.mikephil.charting.i.e {
     }
 
     @Override
-    public void a(Entry entry, com.github.mikephil.charting.f.c highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         activity.weightValue.setText(entry.getY() + " kg");
         // Same day mapping as WeightDateAxisFormatter, so getX() equal to totalDays means chart.now.
         lastTimestamp = activity.chart.now - TimeUnit.DAYS.toMillis((long) (activity.chart.totalDays - ((int) entry.getX())));
@@ -24,7 +26,7 @@ class WeightChartSelectionListener implements com.github.mikephil.charting.i.e {
      * Leaves the last weight and date shown when nothing is selected.
      */
     @Override
-    public void a() {
+    public void onNothingSelected() {
 
     }
 }
