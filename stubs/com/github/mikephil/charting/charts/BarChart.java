@@ -1,4 +1,4 @@
-// Stand-in for the chart library's bar chart: one bar from y = 0 to y per entry, centred on x.
+// Stand-in for MPAndroidChart's BarChart: one bar from y = 0 to y per entry, centred on x.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.Entry;
 
-public class BarChart extends ChartBase<BarData> {
+public class BarChart extends BarLineChartBase<BarData> {
     public BarChart(Context context) {
         super(context, null, 0);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 import com.github.mikephil.charting.components.YAxis;
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Weight line chart whose x axis counts days across the last totalDays (730) days, with 0 at the
  * oldest day. Data arrives one 90-day window at a time, newest first.
  */
-public class ChartWeight extends com.github.mikephil.charting.charts.f {
+public class ChartWeight extends LineChart {
     LineDataSet dataSet;
     LineData lineData;
     Entry startEntry;
@@ -76,7 +77,7 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
         if (getData() == null) {
             setData(lineData);
         } else {
-            h();
+            notifyDataSetChanged();
         }
         setVisibleXRangeMaximum(5f);
         invalidate();
@@ -194,7 +195,7 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
 
     public void loadInitial() {
         loadData(false);
-        a(totalDays);
+        moveViewToX(totalDays);
     }
 
     /**
@@ -206,7 +207,7 @@ public class ChartWeight extends com.github.mikephil.charting.charts.f {
         maxWeight = 0.0f;
         minWeight = 200.0f;
         loadData(true);
-        a(totalDays);
+        moveViewToX(totalDays);
     }
 
     @Override

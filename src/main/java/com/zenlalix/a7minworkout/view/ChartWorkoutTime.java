@@ -127,7 +127,7 @@ public class ChartWorkoutTime extends BarChart {
         if (getData() == null) {
             setData(barData);
         } else {
-            h();
+            notifyDataSetChanged();
         }
         setVisibleXRangeMaximum(5);
         visibleCount = (int) ((leftAxis.getAxisMaximum() - leftAxis.getAxisMinimum()) / leftAxis.getLabelCount());
@@ -186,7 +186,7 @@ public class ChartWorkoutTime extends BarChart {
 
     public void loadInitial() {
         loadData(false);
-        a(totalDays);
+        moveViewToX(totalDays);
     }
 
     /**
@@ -197,7 +197,7 @@ public class ChartWorkoutTime extends BarChart {
         dayOffset = totalDays - daysWindow;
         maxValue = 0.0f;
         loadData(true);
-        a(totalDays);
+        moveViewToX(totalDays);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.ChartBase;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.Entry;
 import com.zenlalix.a7minutesworkout.R;
@@ -69,13 +69,13 @@ public class ChartsTest {
         return activity;
     }
 
-    private static <T extends ChartBase<?>> T laidOut(T chart) {
+    private static <T extends BarLineChartBase<?>> T laidOut(T chart) {
         assertTrue(chart.getWidth() > 0);
         return chart;
     }
 
     /** x to y of every entry the chart draws, the boundary entries included. */
-    private static Map<Float, Float> points(ChartBase<?> chart) {
+    private static Map<Float, Float> points(BarLineChartBase<?> chart) {
         Map<Float, Float> points = new TreeMap<>();
         if (chart.getData() != null) {
             for (Entry entry : chart.getData().getDataSet().getEntries()) {
@@ -96,7 +96,7 @@ public class ChartsTest {
     }
 
     /** Drags the chart right in small steps until x is the lowest visible day. */
-    private static void dragBackTo(ChartBase<?> chart, float x) {
+    private static void dragBackTo(BarLineChartBase<?> chart, float x) {
         long t = SystemClock.uptimeMillis();
         float pixel = 0;
         float y = chart.getHeight() / 2f;
@@ -109,7 +109,7 @@ public class ChartsTest {
     }
 
     /** Taps the day x of a chart that shows five days from its lowest visible x. */
-    private static void tap(ChartBase<?> chart, float x) {
+    private static void tap(BarLineChartBase<?> chart, float x) {
         float pixel = (x - chart.getLowestVisibleX()) / 5 * chart.getWidth();
         touch(chart, pixel, pixel);
     }
@@ -271,7 +271,7 @@ public class ChartsTest {
         long now = new Calendar.Builder().setDate(2026, Calendar.JANUARY, 31).setTimeOfDay(12, 0, 0).build().getTimeInMillis();
         workoutTime.now = now;
         weight.now = now;
-        for (ChartBase<?> chart : new ChartBase<?>[] {workoutTime, weight}) {
+        for (BarLineChartBase<?> chart : new BarLineChartBase<?>[] {workoutTime, weight}) {
             List<String> labels = new ArrayList<>();
             for (float x : new float[] {699, 700, 701, 729, 730}) {
                 labels.add(chart.getXAxis().getFormattedLabel(x));

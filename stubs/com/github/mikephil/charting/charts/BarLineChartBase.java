@@ -1,4 +1,5 @@
-// Stand-in for the chart library's common chart view (base of BarChart and the line chart f).
+// Stand-in for MPAndroidChart's BarLineChartBase (base of BarChart and LineChart), with what its
+// base Chart holds.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -33,7 +34,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  * xMin) / (xMax - xMin) * contentWidth * scaleX + transX, y to contentBottom - (y - min) / (max -
  * min) * contentHeight (left axis range for the data).
  */
-public abstract class ChartBase<T extends ChartData<?>> extends View {
+public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     protected final ViewPortHandler viewPort = new ViewPortHandler();
     protected final XAxis xAxis = new XAxis();
     protected final YAxis axisLeft = new YAxis();
@@ -59,7 +60,7 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
     private float lastY;
     private boolean dragging;
 
-    protected ChartBase(Context context, AttributeSet attrs, int defStyle) {
+    protected BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
@@ -126,11 +127,11 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         this.data = data;
-        h();
+        notifyDataSetChanged();
     }
 
     /** Data changed: recomputes the data and axis ranges, offsets and minimum scale, then redraws. */
-    public void h() {
+    public void notifyDataSetChanged() {
         if (data != null) {
             data.notifyDataChanged();
             DataSet set = data.getDataSet();
@@ -148,7 +149,7 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
      * Moves the view so x is at the content's left edge, clamped by the viewport. Without a size
      * or data yet, x is kept and applied once both exist.
      */
-    public void a(float x) {
+    public void moveViewToX(float x) {
         if (!viewPort.hasChartDimens() || data == null) {
             pendingMoveX = x;
             return;
@@ -206,7 +207,7 @@ public abstract class ChartBase<T extends ChartData<?>> extends View {
         if (!Float.isNaN(pendingMoveX) && viewPort.hasChartDimens() && data != null) {
             float x = pendingMoveX;
             pendingMoveX = Float.NaN;
-            a(x);
+            moveViewToX(x);
         }
     }
 

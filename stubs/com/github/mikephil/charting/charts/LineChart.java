@@ -1,5 +1,5 @@
-// Stand-in for the chart library's line chart called under this name: a line through the
-// entries in list order, a circle with a hole at each, value labels when the data set draws them.
+// Stand-in for MPAndroidChart's LineChart: a line through the entries in list order, a circle
+// with a hole at each, value labels when the data set draws them.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -15,16 +15,16 @@ import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
-public class f extends ChartBase<LineData> {
-    public f(Context context) {
+public class LineChart extends BarLineChartBase<LineData> {
+    public LineChart(Context context) {
         super(context, null, 0);
     }
 
-    public f(Context context, AttributeSet attrs) {
+    public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }
 
-    public f(Context context, AttributeSet attrs, int defStyle) {
+    public LineChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
