@@ -155,7 +155,7 @@ public class ChartWeight extends LineChart {
         yAxis.setDrawAxisLine(true);
         yAxis.setGranularity(1f);
         yAxis.setPosition(YAxisLabelPosition.INSIDE_CHART);
-        yAxis.setAxisLineColor(0);
+        yAxis.setAxisLineColor(Color.TRANSPARENT);
         yAxis.setValueFormatter(new WeightValueAxisFormatter(this));
 
         setOnChartGestureListener(new WeightChartLoadMoreListener(this));
@@ -182,7 +182,7 @@ public class ChartWeight extends LineChart {
         dataSet.setHighlightLineWidth(2f);
 
         lineData = new LineData(dataSet);
-        lineData.setValueTextColor(0);
+        lineData.setValueTextColor(Color.TRANSPARENT);
         lineData.setValueTextSize(12f);
         lineData.setValueFormatter(new WeightOneDecimalFormatter(this));
 

@@ -85,7 +85,7 @@ public class ChartWorkoutTime extends BarChart {
         leftAxis.setDrawAxisLine(true);
         leftAxis.setGranularity(60f);
         leftAxis.setLabelCount(5);
-        leftAxis.setAxisLineColor(0);
+        leftAxis.setAxisLineColor(Color.TRANSPARENT);
         leftAxis.setPosition(YAxisLabelPosition.INSIDE_CHART);
         leftAxis.setValueFormatter(new ChartMinuteAxisFormatter(this));
 
@@ -103,7 +103,7 @@ public class ChartWorkoutTime extends BarChart {
         dataSet = new BarDataSet(entries, "Workout Time");
 
         dataSet.setColor(getResources().getColor(R.color.colorAccent));
-        dataSet.setValueTextColor(0);
+        dataSet.setValueTextColor(Color.TRANSPARENT);
         barData = new BarData(dataSet);
         barData.setBarWidth(0.5f);
 
