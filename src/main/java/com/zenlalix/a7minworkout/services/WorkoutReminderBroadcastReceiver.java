@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.br;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.zenlalix.a7minutesworkout.R;
@@ -91,14 +91,14 @@ public class WorkoutReminderBroadcastReceiver extends BroadcastReceiver {
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        br notificationBuilder = new br(context)
-                .a(R.mipmap.ic_7min)
-                .a((PendingIntent) null)
-                .a("7 Min Workout")
-                .b("It's time to start your workout!")
-                .a(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.mipmap.ic_7min)
+                .setContentIntent(null)
+                .setContentTitle("7 Min Workout")
+                .setContentText("It's time to start your workout!")
+                .setContentIntent(pendingIntent);
         // The id is the current time cut to an int, so each reminder gets a new notification
         // instead of replacing the last one.
-        notificationManager.notify((int)System.currentTimeMillis(), notificationBuilder.a());
+        notificationManager.notify((int)System.currentTimeMillis(), notificationBuilder.build());
     }
 }

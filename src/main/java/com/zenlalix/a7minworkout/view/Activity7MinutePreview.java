@@ -3,6 +3,7 @@ package com.zenlalix.a7minworkout.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -17,7 +18,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Preview of one WorkoutSession passed under "EXERCISE_SESSION". It shows four tab buttons and a
  * ViewPager, with listeners kept on both.
  */
-public class Activity7MinutePreview extends android.support.v7.a.u {
+public class Activity7MinutePreview extends AppCompatActivity {
 
     CustomViewValueSelector repeatSelector;
     CustomViewValueSelector restSelector;

@@ -2,6 +2,7 @@ package com.zenlalix.a7minworkout.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Shows one Exercise passed under "EXERCISE_INFO", with an image driven by a repeating timer task.
  */
-public class ActivityExerciseInfo extends android.support.v7.a.u {
+public class ActivityExerciseInfo extends AppCompatActivity {
     Exercise exercise;
 
     ImageView imageView;

@@ -3,6 +3,7 @@ package com.zenlalix.a7minworkout.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -19,7 +20,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Home screen. It initialises the shared DataManager in onCreate before any view is built, and
  * closes it in onDestroy.
  */
-public class ActivityMain extends android.support.v7.a.u {
+public class ActivityMain extends AppCompatActivity {
 
     DrawerLayout drawerLayout;
     ListView drawerList;

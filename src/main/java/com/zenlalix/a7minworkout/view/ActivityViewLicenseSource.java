@@ -2,6 +2,7 @@ package com.zenlalix.a7minworkout.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.zenlalix.a7minutesworkout.R;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class ActivityViewLicenseSource extends android.support.v7.a.u {
+public class ActivityViewLicenseSource extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {

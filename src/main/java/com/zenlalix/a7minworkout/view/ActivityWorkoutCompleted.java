@@ -3,6 +3,7 @@ package com.zenlalix.a7minworkout.view;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shown when a workout ends. It writes one WorkoutLog in onCreate and, on back, an optional weight
  * record.
  */
-public class ActivityWorkoutCompleted extends android.support.v7.a.u {
+public class ActivityWorkoutCompleted extends AppCompatActivity {
 
     WorkoutSession plan;
     EditText weightInput;

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.view.ContextThemeWrapper;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -26,7 +29,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Runs one workout session: a get-ready countdown, then for each round and exercise a rest phase
  * followed by the exercise itself, ending on the completion screen.
  */
-public class ActivityWorkoutProcess extends android.support.v7.a.u {
+public class ActivityWorkoutProcess extends AppCompatActivity {
     TextToSpeech tts;
     boolean ttsReady = false;
     RadioGroup indicator;
@@ -186,11 +189,11 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
     }
 
     public void showQuitDialog() {
-        new android.support.v7.a.t(new android.support.v7.view.e(this, R.style.myDialog))
-                .c(android.R.drawable.ic_dialog_alert)
-                .a(R.string.quit_work_out)
-                .b(R.string.progress_will_be_lost)
-                .a("Yes", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.myDialog))
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(R.string.quit_work_out)
+                .setMessage(R.string.progress_will_be_lost)
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         //finishing activity
@@ -199,14 +202,14 @@ public class ActivityWorkoutProcess extends android.support.v7.a.u {
                     }
 
                 })
-                .b("No", new DialogInterface.OnClickListener() {
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                         resumeWorkout();
                     }
                 })
-                .c();
+                .show();
     }
 
     public void goToRestPhase() {

@@ -2,6 +2,7 @@ package com.zenlalix.a7minworkout.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Screen showing today's date, the weight chart and a weight value.
  */
-public class ChartWeightActivity extends android.support.v7.a.u {
+public class ChartWeightActivity extends AppCompatActivity {
     TextView dateText;
     TextView weightValue;
     ChartWeight chart;

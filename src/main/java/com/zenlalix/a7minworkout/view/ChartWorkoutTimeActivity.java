@@ -2,6 +2,7 @@ package com.zenlalix.a7minworkout.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Screen for workout time, with the chart and statistics built inside chart_detail_view.
  */
-public class ChartWorkoutTimeActivity extends android.support.v7.a.u {
+public class ChartWorkoutTimeActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {

@@ -1,5 +1,6 @@
 package com.zenlalix.a7minworkout.view;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 class ReminderTimeClickListener implements View.OnClickListener {
@@ -15,9 +16,9 @@ class ReminderTimeClickListener implements View.OnClickListener {
         TimePickerFragment timePickerFragment = new TimePickerFragment();
         // The picked time comes back through this listener to the same notification view.
         timePickerFragment.setTimeSetListener(new ReminderTimeSetListener(this));
-        // The view's context must be an android.support.v4.b.x, or this cast throws
+        // The view's context must be a FragmentActivity, or this cast throws
         // ClassCastException.
-        timePickerFragment.a(((android.support.v4.b.x)
-                notificationView.getContext()).f(), "timePicker");
+        timePickerFragment.show(((FragmentActivity)
+                notificationView.getContext()).getSupportFragmentManager(), "timePicker");
     }
 }

@@ -3,6 +3,7 @@ package com.zenlalix.a7minworkout.view;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.widget.TimePicker;
 
 import java.util.Calendar;
@@ -11,7 +12,7 @@ import java.util.Calendar;
  * A dialog fragment with a picker preset to the current time. Every confirmed time is forwarded to
  * timeSetListener.
  */
-public class TimePickerFragment extends android.support.v4.b.t implements TimePickerDialog.OnTimeSetListener {
+public class TimePickerFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
     TimePickerDialog.OnTimeSetListener timeSetListener;
     TimePickerDialog timePickerDialog;
 
@@ -24,13 +25,13 @@ public class TimePickerFragment extends android.support.v4.b.t implements TimePi
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Calendar c = Calendar.getInstance();
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
 
         // Create a new instance of TimePickerDialog and return it
-        timePickerDialog = new TimePickerDialog(g(), this, hour, minute,
+        timePickerDialog = new TimePickerDialog(getActivity(), this, hour, minute,
                 true);
         return timePickerDialog;
     }
