@@ -28,7 +28,7 @@ public class ViewPager extends FrameLayout {
 
     private PagerAdapter adapter;
     private final SparseArray<Object> pages = new SparseArray<>();
-    private final List<du> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private int current = 0;
     private int offscreenLimit = 1;
     private float downX;
@@ -54,32 +54,13 @@ public class ViewPager extends FrameLayout {
         }
         current = item;
         populate();
-        for (du listener : listeners) {
-            listener.a(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
-    public void a(du listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    public void a(final OnPageChangeListener listener) {
-        listeners.add(new du() {
-            @Override
-            public void a(int position) {
-                listener.onPageSelected(position);
-            }
-
-            @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
-                listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
-
-            @Override
-            public void b(int state) {
-                listener.onPageScrollStateChanged(state);
-            }
-        });
     }
 
     private void populate() {

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the support library's drawer layout: the child laid out at one side (its
- * layout_gravity) is the drawer, hidden until e(gravity) opens it; f(gravity) closes it and
- * g(gravity) tells whether it is open.
+ * layout_gravity) is the drawer, hidden until openDrawer(gravity) opens it; closeDrawer(gravity)
+ * closes it and isDrawerOpen(gravity) tells whether it is open.
  */
 public class DrawerLayout extends FrameLayout {
 
@@ -20,7 +20,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        f(Gravity.START);
+        closeDrawer(Gravity.START);
     }
 
     private View drawer(int gravity) {
@@ -36,15 +36,15 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         drawer(gravity).setVisibility(VISIBLE);
     }
 
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         drawer(gravity).setVisibility(GONE);
     }
 
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer(gravity).getVisibility() == VISIBLE;
     }
 }

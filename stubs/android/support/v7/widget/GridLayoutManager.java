@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the support library's grid layout manager, used here with one span, where every
- * row fills the column whatever its span size lookup (a(cq)) says.
+ * row fills the column whatever its span size lookup says.
  */
 public class GridLayoutManager extends LinearLayoutManager {
 
@@ -12,6 +12,14 @@ public class GridLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
-    public void a(cq spanSizeLookup) {
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+    }
+
+    /**
+     * Stand-in for the span size lookup: getSpanSize(position) gives the row's span.
+     */
+    public abstract static class SpanSizeLookup {
+
+        public abstract int getSpanSize(int position);
     }
 }

@@ -2,6 +2,8 @@ package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -13,8 +15,8 @@ import java.util.List;
  * give (a list, and a grid of one span).
  */
 public class RecyclerView extends LinearLayout {
-    private dz adapter;
-    private final List<fa> holders = new ArrayList<>();
+    private Adapter adapter;
+    private final List<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +26,7 @@ public class RecyclerView extends LinearLayout {
     public void setLayoutManager(LinearLayoutManager layoutManager) {
     }
 
-    public void setAdapter(dz adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.attach(this);
         rebuild();
@@ -33,15 +35,61 @@ public class RecyclerView extends LinearLayout {
     void rebuild() {
         removeAllViews();
         holders.clear();
-        for (int i = 0; i < adapter.a(); i++) {
-            fa holder = adapter.a(this, adapter.a(i));
-            adapter.a(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
             holders.add(holder);
             addView(holder.itemView);
         }
     }
 
     void rebind(int position) {
-        adapter.a(holders.get(position), position);
+        adapter.onBindViewHolder(holders.get(position), position);
+    }
+
+    /**
+     * Stand-in for the recycler view's adapter: getItemCount, getItemViewType, onCreateViewHolder
+     * makes a holder, onBindViewHolder binds it; notifyDataSetChanged tells that all data changed
+     * and notifyItemChanged that one row did.
+     */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private RecyclerView view;
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            if (view != null) {
+                view.rebuild();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            if (view != null) {
+                view.rebind(position);
+            }
+        }
+
+        void attach(RecyclerView recyclerView) {
+            view = recyclerView;
+        }
+    }
+
+    /**
+     * Stand-in for the recycler view's holder: it keeps one row's view.
+     */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
     }
 }

@@ -82,7 +82,7 @@ public class Activity7MinutePreview extends AppCompatActivity {
             // With four tab buttons, a limit of 4 keeps every page alive so swiping never rebuilds
             // one.
             viewPager.setOffscreenPageLimit(4);
-            viewPager.a(new PreviewPageChangeListener(this));
+            viewPager.addOnPageChangeListener(new PreviewPageChangeListener(this));
 
         }
         // Both listeners are in place before LoadPreviewTask starts loading the data.

@@ -64,7 +64,7 @@ public class ActivityMain extends AppCompatActivity {
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        layoutManager.a(new HomeSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
 
         // configure recycler view
         RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);

@@ -141,7 +141,7 @@ public class ActivityWorkoutProcess extends AppCompatActivity {
             exercisePager.setOffscreenPageLimit(3);
             adapter = new ExercisePagerAdapter(this, this, session.exercises.get(0));
             exercisePager.setAdapter(adapter);
-            exercisePager.a(new IndicatorPageChangeListener(this));
+            exercisePager.addOnPageChangeListener(new IndicatorPageChangeListener(this));
         }
         exerciseName = (TextView) findViewById(R.id.tvExerciseName);
         action = (TextView) findViewById(R.id.tvAction);

@@ -1,7 +1,6 @@
 package com.zenlalix.a7minworkout.view;
 
-import android.support.v7.widget.dz;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import com.zenlalix.a7minworkout.model.Exercise;
 
 import java.util.ArrayList;
 
-class ExerciseListAdapter extends dz {
+class ExerciseListAdapter extends RecyclerView.Adapter {
     final Activity7MinutePreview preview;
     ArrayList exercises;
 
@@ -21,22 +20,22 @@ class ExerciseListAdapter extends dz {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return exercises.size();
     }
 
     @Override
-    public void a(fa holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExerciseViewHolder viewHolder = (ExerciseViewHolder) holder;
-        bindViewHolder(viewHolder, position);
+        bindHolder(viewHolder, position);
     }
 
     @Override
-    public fa a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
-    public void bindViewHolder(ExerciseViewHolder holder, int position) {
+    public void bindHolder(ExerciseViewHolder holder, int position) {
         // Numbering is 1-based, so position 0 shows "1. " before the name.
         holder.nameText.setText((position + 1) + ". " + ((Exercise) exercises.get(position)).name);
         com.squareup.picasso.Picasso.with(preview.getApplicationContext())
@@ -50,10 +49,10 @@ class ExerciseListAdapter extends dz {
         // The same list object is cleared and refilled.
         this.exercises.clear();
         this.exercises.addAll(items);
-        c();
+        notifyDataSetChanged();
     }
 
-    public ExerciseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder createHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_exercise_list, parent, false);
         return new ExerciseViewHolder(this, convertView);
     }

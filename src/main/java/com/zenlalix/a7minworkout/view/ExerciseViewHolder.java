@@ -1,6 +1,6 @@
 package com.zenlalix.a7minworkout.view;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.zenlalix.a7minutesworkout.R;
 /**
  * Keeps the row root for click handling, plus the image and name views, which are looked up once.
  */
-class ExerciseViewHolder extends fa {
+class ExerciseViewHolder extends RecyclerView.ViewHolder {
     final ExerciseListAdapter adapter;
     public ImageView imageView;
     public TextView nameText;

@@ -1,6 +1,6 @@
 package com.zenlalix.a7minworkout.view;
 
-import android.support.v7.widget.dz;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.zenlalix.a7minworkout.database.DataManager;
  * Five fixed rows whose view type equals their position, so the count, the createHolder branches
  * and the bind branches must stay in step.
  */
-class HomeAdapter extends dz<HomeViewHolder> {
+class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
 
     final ActivityMain activity;
 
@@ -22,24 +22,24 @@ class HomeAdapter extends dz<HomeViewHolder> {
 
     // number of items
     @Override
-    public int a() {
+    public int getItemCount() {
         return 5;
     }
 
     // every position has its own view type
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public HomeViewHolder a(ViewGroup parent, int viewType) {
+    public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     // binds the data of a position to its holder
     @Override
-    public void a(HomeViewHolder holder, int position) {
+    public void onBindViewHolder(HomeViewHolder holder, int position) {
         // Position 4 has no branch; the reminder row keeps its inflated state.
         if (position == 0) {
             long[] weeklyCount = DataManager.getInstance().getWeeklyCounts();
@@ -63,7 +63,7 @@ class HomeAdapter extends dz<HomeViewHolder> {
 
     // binds the row at position again to the current data
     public void refreshItem(int position) {
-        c(position);
+        notifyItemChanged(position);
     }
 
     public HomeViewHolder createHolder(ViewGroup parent, int viewType) {

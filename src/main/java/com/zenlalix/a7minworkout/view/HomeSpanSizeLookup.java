@@ -1,8 +1,8 @@
 package com.zenlalix.a7minworkout.view;
 
-import android.support.v7.widget.cq;
+import android.support.v7.widget.GridLayoutManager;
 
-class HomeSpanSizeLookup extends cq{
+class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup{
 
     final ActivityMain activity;
 
@@ -14,7 +14,7 @@ class HomeSpanSizeLookup extends cq{
      * Returns 1 for every position without looking at it.
      */
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         return 1;
     }
 }

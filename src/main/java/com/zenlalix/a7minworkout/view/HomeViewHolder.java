@@ -1,6 +1,6 @@
 package com.zenlalix.a7minworkout.view;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.zenlalix.a7minutesworkout.R;
 /**
  * Only the fields for its own view type are set; the rest stay null.
  */
-class HomeViewHolder extends fa {
+class HomeViewHolder extends RecyclerView.ViewHolder {
 
     final HomeAdapter adapter;
     //viewtype 0

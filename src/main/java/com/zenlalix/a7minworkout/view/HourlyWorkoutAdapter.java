@@ -1,7 +1,6 @@
 package com.zenlalix.a7minworkout.view;
 
-import android.support.v7.widget.dz;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.Locale;
 /**
  * A list of one LogGroup's logs. Each row shows the start time, the round count and the duration.
  */
-class HourlyWorkoutAdapter extends dz {
+class HourlyWorkoutAdapter extends RecyclerView.Adapter {
     final WorkoutStatisticsView statisticsView;
     /**
      * The constructor keeps the caller's list object. setItems copies new items into that same
@@ -33,22 +32,22 @@ class HourlyWorkoutAdapter extends dz {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void a(fa holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HourlyWorkoutViewHolder hourlyWorkoutViewHolder = (HourlyWorkoutViewHolder) holder;
-        bindViewHolder(hourlyWorkoutViewHolder, position);
+        bindHolder(hourlyWorkoutViewHolder, position);
     }
 
     @Override
-    public fa a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
-    public void bindViewHolder(HourlyWorkoutViewHolder holder, int position) {
+    public void bindHolder(HourlyWorkoutViewHolder holder, int position) {
         holder.hourText.setText(hourFormat.format(((WorkoutLog) items.get(position)).getTime()));
         // Only a sequence of exactly 1 says "round". Zero and larger counts say "rounds".
         if (((WorkoutLog) items.get(position)).getSequence() == 1) {
@@ -62,10 +61,10 @@ class HourlyWorkoutAdapter extends dz {
     public void setItems(ArrayList items) {
         this.items.clear();
         this.items.addAll(items);
-        c();
+        notifyDataSetChanged();
     }
 
-    public HourlyWorkoutViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public HourlyWorkoutViewHolder createHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_bar_chart_hour_exercise, parent, false);
         return new HourlyWorkoutViewHolder(this, convertView);
     }

@@ -1,6 +1,6 @@
 package com.zenlalix.a7minworkout.view;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.zenlalix.a7minutesworkout.R;
 /**
  * Holds one row's hour and duration views, which are looked up once when the row is inflated.
  */
-class HourlyWorkoutViewHolder extends fa {
+class HourlyWorkoutViewHolder extends RecyclerView.ViewHolder {
     final HourlyWorkoutAdapter adapter;
     public TextView hourText, durationText;
 

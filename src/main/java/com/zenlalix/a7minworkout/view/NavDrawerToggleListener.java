@@ -18,10 +18,10 @@ class NavDrawerToggleListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // close the drawer when it is open, open it otherwise
-        if (activity.drawerLayout.g(Gravity.START)) {
-            activity.drawerLayout.f(Gravity.START);
+        if (activity.drawerLayout.isDrawerOpen(Gravity.START)) {
+            activity.drawerLayout.closeDrawer(Gravity.START);
         } else {
-            activity.drawerLayout.e(Gravity.START);
+            activity.drawerLayout.openDrawer(Gravity.START);
         }
     }
 }

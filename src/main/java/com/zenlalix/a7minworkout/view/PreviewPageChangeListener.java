@@ -1,9 +1,9 @@
 package com.zenlalix.a7minworkout.view;
 
-import android.support.v4.view.du;
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
-class PreviewPageChangeListener implements du {
+class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
     final Activity7MinutePreview preview;
 
     PreviewPageChangeListener(Activity7MinutePreview preview) {
@@ -12,19 +12,19 @@ class PreviewPageChangeListener implements du {
 
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Assumes tabGroup holds one RadioButton per page at the same index.
         RadioButton radioButton = (RadioButton) preview.tabGroup.getChildAt(position);
         radioButton.setChecked(true);
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

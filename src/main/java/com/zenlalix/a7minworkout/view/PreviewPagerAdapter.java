@@ -1,6 +1,7 @@
 package com.zenlalix.a7minworkout.view;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * Four fixed pages: 0 is settings, 1 statistics, 2 the exercise list, 3 the intro. Each page
  * stores its views on the preview or on this adapter when created.
  */
-public class PreviewPagerAdapter extends android.support.v4.view.bo {
+public class PreviewPagerAdapter extends PagerAdapter {
     final Activity7MinutePreview preview;
     TextView introText;
     ExerciseListAdapter exerciseAdapter;
@@ -28,18 +29,18 @@ public class PreviewPagerAdapter extends android.support.v4.view.bo {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 4;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page's root layout is itself the key returned when the page is created.
         return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup layout;
         // Both selectors start from the plan's values. Each change writes back to the plan and
@@ -78,7 +79,7 @@ public class PreviewPagerAdapter extends android.support.v4.view.bo {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -28,9 +28,9 @@ public class DrawerTest {
     /** Opens the drawer with the toolbar's menu button and taps the item at position. */
     private static Intent tapItem(int position) {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        assertFalse(main.drawerLayout.g(Gravity.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         main.findViewById(R.id.toolbar_menu).performClick();
-        assertTrue(main.drawerLayout.g(Gravity.START));
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
 
         ListView items = main.findViewById(R.id.left_drawer);
         items.performItemClick(items, position, position);
