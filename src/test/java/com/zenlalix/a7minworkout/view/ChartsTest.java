@@ -64,7 +64,7 @@ public class ChartsTest {
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = TestSupport.setUpBeforeLoads(screen, intent);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -120,7 +120,7 @@ public class ChartsTest {
 
     /** The tvHour and tvDuration texts of each row of a day's workout list. */
     private static List<String> rows(View root) {
-        RecyclerView list = root.findViewById(R.id.recycler_view);
+        RecyclerView list = TestSupport.allRows((RecyclerView) root.findViewById(R.id.recycler_view));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(text(list.getChildAt(i), R.id.tvHour) + " " + text(list.getChildAt(i), R.id.tvDuration));
@@ -140,7 +140,7 @@ public class ChartsTest {
     public void homeWorkoutTimeRowShowsDailyTotalsOfTheNewestDaysAndOpensItsScreen() {
         saveLogsOfTodayAndTwoDaysAgo();
         ActivityMain main = open(ActivityMain.class, null);
-        RecyclerView rows = main.findViewById(R.id.recycler_view);
+        RecyclerView rows = TestSupport.allRows((RecyclerView) main.findViewById(R.id.recycler_view));
         ChartWorkoutTime chart = laidOut(rows.getChildAt(2).findViewById(R.id.chart));
 
         assertEquals(Map.of(0f, 0f, 728f, 850f, 730f, 4150f, 731f, 0f), points(chart));
@@ -157,7 +157,7 @@ public class ChartsTest {
     public void workoutTimeScreenListsTheNewestDayFirstAndATappedBarsDayAfterATap() {
         saveLogsOfTodayAndTwoDaysAgo();
         View screen = open(ChartWorkoutTimeActivity.class, null).findViewById(android.R.id.content);
-        ChartWorkoutTime chart = laidOut(screen.findViewById(R.id.chart));
+        ChartWorkoutTime chart = laidOut((ChartWorkoutTime) screen.findViewById(R.id.chart));
 
         assertEquals(Map.of(0f, 0f, 728f, 850f, 730f, 4150f, 731f, 0f), points(chart));
         assertEquals(FULL_DATE.format(at(0, 7, 5)), text(screen, R.id.tvDate));
@@ -175,7 +175,7 @@ public class ChartsTest {
         log(1, at(100, 7, 0), 120, 1);
         log(1, at(200, 7, 0), 180, 1);
         ChartWorkoutTimeActivity screen = open(ChartWorkoutTimeActivity.class, null);
-        ChartWorkoutTime chart = laidOut(screen.findViewById(R.id.chart));
+        ChartWorkoutTime chart = laidOut((ChartWorkoutTime) screen.findViewById(R.id.chart));
         assertEquals(Map.of(0f, 0f, 730f, 60f, 731f, 0f), points(chart));
 
         dragBackTo(chart, 628);
@@ -210,7 +210,7 @@ public class ChartsTest {
         DataManager.getInstance().saveWeight(new WeightRecord(at(3, 20, 0), 80f));
         DataManager.getInstance().saveWeight(new WeightRecord(at(0, 8, 0), 78.5f));
         ActivityMain main = open(ActivityMain.class, null);
-        RecyclerView rows = main.findViewById(R.id.recycler_view);
+        RecyclerView rows = TestSupport.allRows((RecyclerView) main.findViewById(R.id.recycler_view));
         ChartWeight chart = laidOut(rows.getChildAt(3).findViewById(R.id.weight_chart));
 
         assertEquals(Map.of(0f, 80f, 727f, 80f, 730f, 78.5f, 730.5f, 78.5f), points(chart));
@@ -256,7 +256,7 @@ public class ChartsTest {
         home.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecyclerView rows = home.get().findViewById(R.id.recycler_view);
+        RecyclerView rows = TestSupport.allRows((RecyclerView) home.get().findViewById(R.id.recycler_view));
         assertEquals(Map.of(0f, 0f, 730f, 300f, 731f, 0f), points(rows.getChildAt(2).findViewById(R.id.chart)));
         assertEquals(Map.of(0f, 70f, 730f, 70f, 730.5f, 70f), points(rows.getChildAt(3).findViewById(R.id.weight_chart)));
     }
@@ -264,7 +264,7 @@ public class ChartsTest {
     @Test
     public void dayLabelsShowTheMonthOnTheFirstOfAMonthAndOnTheLastDay() {
         ActivityMain main = open(ActivityMain.class, null);
-        RecyclerView rows = main.findViewById(R.id.recycler_view);
+        RecyclerView rows = TestSupport.allRows((RecyclerView) main.findViewById(R.id.recycler_view));
         ChartWorkoutTime workoutTime = rows.getChildAt(2).findViewById(R.id.chart);
         ChartWeight weight = rows.getChildAt(3).findViewById(R.id.weight_chart);
         // noon of 31 January 2026, so that day 700 is the 1st of January and 699 the 31st of December
@@ -286,7 +286,7 @@ public class ChartsTest {
         log(1, at(0, 7, 0), 1200, 1);
         DataManager.getInstance().saveWeight(new WeightRecord(at(0, 8, 0), 77.26f));
         ActivityMain main = open(ActivityMain.class, null);
-        RecyclerView rows = main.findViewById(R.id.recycler_view);
+        RecyclerView rows = TestSupport.allRows((RecyclerView) main.findViewById(R.id.recycler_view));
         ChartWorkoutTime workoutTime = rows.getChildAt(2).findViewById(R.id.chart);
         ChartWeight weight = rows.getChildAt(3).findViewById(R.id.weight_chart);
 

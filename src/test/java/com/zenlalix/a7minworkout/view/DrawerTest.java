@@ -30,9 +30,10 @@ public class DrawerTest {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         main.findViewById(R.id.toolbar_menu).performClick();
+        TestSupport.drawFrames(main);
         assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
 
-        ListView items = main.findViewById(R.id.left_drawer);
+        ListView items = (ListView) main.findViewById(R.id.left_drawer);
         items.performItemClick(items, position, position);
         return shadowOf(main).getNextStartedActivity();
     }
@@ -41,9 +42,11 @@ public class DrawerTest {
     public void menuButtonTogglesTheDrawer() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         main.findViewById(R.id.toolbar_menu).performClick();
+        TestSupport.drawFrames(main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.left_drawer).getVisibility());
         main.findViewById(R.id.toolbar_menu).performClick();
-        assertEquals(View.GONE, main.findViewById(R.id.left_drawer).getVisibility());
+        TestSupport.drawFrames(main);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.left_drawer).getVisibility());
     }
 
     @Test
@@ -68,7 +71,7 @@ public class DrawerTest {
         assertEquals(ActivityViewLicenseSource.class.getName(), open.getComponent().getClassName());
 
         ActivityViewLicenseSource licence = Robolectric.buildActivity(ActivityViewLicenseSource.class, open).setup().get();
-        WebView page = licence.findViewById(R.id.webView);
+        WebView page = (WebView) licence.findViewById(R.id.webView);
         assertEquals("file:///android_asset/document/license", shadowOf(page).getLastLoadedUrl());
         assertEquals(View.INVISIBLE, page.getVisibility());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());

@@ -31,7 +31,7 @@ public class HomeScreenTest {
     @Test
     public void homeListsFiveRowsAndTheFirstTwoOpenTheirPreviews() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        RecyclerView rows = main.findViewById(R.id.recycler_view);
+        RecyclerView rows = TestSupport.allRows((RecyclerView) main.findViewById(R.id.recycler_view));
 
         assertEquals(5, rows.getChildCount());
         assertEquals("0", text(rows, 0, R.id.tvThisMonthValue));
@@ -60,7 +60,7 @@ public class HomeScreenTest {
 
         controller.pause().resume();
 
-        RecyclerView rows = controller.get().findViewById(R.id.recycler_view);
+        RecyclerView rows = TestSupport.allRows((RecyclerView) controller.get().findViewById(R.id.recycler_view));
         assertEquals("1", text(rows, 0, R.id.tvThisMonthValue));
         assertEquals("1", text(rows, 0, R.id.tvThisWeekValue));
         controller.pause().stop().destroy();

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -46,7 +46,8 @@ public class PreviewTest {
     private static Activity7MinutePreview preview(WorkoutSession session) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity7MinutePreview.class)
                 .putExtra("EXERCISE_SESSION", session);
-        final Activity7MinutePreview preview = Robolectric.buildActivity(Activity7MinutePreview.class, intent).setup().get();
+        // The pager makes its pages when it is first laid out; the load fills them.
+        final Activity7MinutePreview preview = TestSupport.setUpBeforeLoads(Activity7MinutePreview.class, intent);
         // The rounds and rest selectors set the estimate as they start; the load sets the intro with it.
         TestSupport.idleUntil(() -> preview.pagerAdapter.introText.getText().length() > 0);
         return preview;
@@ -56,15 +57,10 @@ public class PreviewTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static int shownPage(ViewGroup pager) {
-        int shown = -1;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
-                assertEquals(-1, shown);
-                shown = i;
-            }
-        }
-        return shown;
+    /** The page on screen: the one the pager has scrolled to, by whole pages. */
+    private static int shownPage(ViewPager pager) {
+        assertEquals(pager.getCurrentItem() * pager.getWidth(), pager.getScrollX());
+        return pager.getCurrentItem();
     }
 
     static void swipe(View view, float fromX, float toX) {
@@ -80,7 +76,7 @@ public class PreviewTest {
         assertEquals("7 Min Workout", text(preview.getWindow().getDecorView(), R.id.toolbar_title));
         assertEquals("7", preview.estimatedValue.getText().toString());
         assertTrue(preview.pagerAdapter.introText.getText().toString().startsWith("Twelve bodyweight exercises"));
-        RecyclerView list = preview.viewPager.getChildAt(2).findViewById(R.id.recycler_view);
+        RecyclerView list = TestSupport.allRows((RecyclerView) preview.viewPager.getChildAt(2).findViewById(R.id.recycler_view));
         assertEquals(12, list.getChildCount());
         assertEquals("1. Jumping Jacks", text(list.getChildAt(0), R.id.tvExercise));
         assertEquals("12. Side Plank", text(list.getChildAt(11), R.id.tvExercise));
@@ -99,7 +95,7 @@ public class PreviewTest {
         Activity7MinutePreview preview = preview(new AdvanceWorkoutSession());
 
         assertEquals("7 Min Workout Advance", text(preview.getWindow().getDecorView(), R.id.toolbar_title));
-        RecyclerView list = preview.viewPager.getChildAt(2).findViewById(R.id.recycler_view);
+        RecyclerView list = TestSupport.allRows((RecyclerView) preview.viewPager.getChildAt(2).findViewById(R.id.recycler_view));
         assertEquals(10, list.getChildCount());
         assertEquals("1. Burpee", text(list.getChildAt(0), R.id.tvExercise));
         assertTrue(preview.pagerAdapter.introText.getText().toString().startsWith("A harder circuit"));
@@ -113,16 +109,19 @@ public class PreviewTest {
         assertEquals(0, shownPage(preview.viewPager));
 
         preview.findViewById(R.id.rbExercises).performClick();
+        TestSupport.drawFrames(preview);
         assertEquals(2, shownPage(preview.viewPager));
         assertEquals(selected, ((RadioButton) preview.findViewById(R.id.rbExercises)).getCurrentTextColor());
         assertEquals(unselected, ((RadioButton) preview.findViewById(R.id.rbSetting)).getCurrentTextColor());
 
         swipe(preview.viewPager, 300, 50);
+        TestSupport.drawFrames(preview);
         assertEquals(3, shownPage(preview.viewPager));
         assertTrue(((RadioButton) preview.findViewById(R.id.rbIntro)).isChecked());
         assertEquals(selected, ((RadioButton) preview.findViewById(R.id.rbIntro)).getCurrentTextColor());
 
         swipe(preview.viewPager, 50, 300);
+        TestSupport.drawFrames(preview);
         assertEquals(2, shownPage(preview.viewPager));
         assertTrue(((RadioButton) preview.findViewById(R.id.rbExercises)).isChecked());
     }
@@ -186,7 +185,7 @@ public class PreviewTest {
     @Test
     public void exerciseInfoShowsTheExerciseCyclesItsFramesAndOpensItsVideo() {
         Activity7MinutePreview preview = preview(new BasicWorkoutSession());
-        RecyclerView list = preview.viewPager.getChildAt(2).findViewById(R.id.recycler_view);
+        RecyclerView list = TestSupport.allRows((RecyclerView) preview.viewPager.getChildAt(2).findViewById(R.id.recycler_view));
         list.getChildAt(0).performClick();
         Intent open = shadowOf(preview).getNextStartedActivity();
         assertEquals(ActivityExerciseInfo.class.getName(), open.getComponent().getClassName());

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -76,10 +77,11 @@ public class ReminderTest {
 
     private void openHome() {
         main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        TestSupport.allRows((RecyclerView) main.findViewById(R.id.recycler_view));
     }
 
     private <T extends View> T view(int id) {
-        return main.findViewById(id);
+        return (T) main.findViewById(id);
     }
 
     /** The plan as read back from the store's file. */

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
-import android.view.View;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +99,7 @@ public class WorkoutRunTest {
                 ((TextView) run.exercisePager.getChildAt(1).findViewById(R.id.textView)).getText().toString());
         TestSupport.idleUntil(() -> run.adapter.imageView.getDrawable() != null);
         PreviewTest.swipe(run.exercisePager, 300, 50);
-        assertEquals(View.VISIBLE, run.exercisePager.getChildAt(1).getVisibility());
+        assertEquals(1, run.exercisePager.getCurrentItem());
         assertTrue(((RadioButton) run.indicator.getChildAt(1)).isChecked());
         TestSupport.idleFor(10_500 + 30_500);
         assertEquals("Round 2/2 - Exercise 1/2", text(run, R.id.toolbar_title));
@@ -203,10 +202,12 @@ public class WorkoutRunTest {
     public void backAsksBeforeQuitting() {
         ActivityWorkoutProcess run = start(session(1));
         run.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("PAUSED!", text(run, R.id.tvAction));
-        assertEquals(run.getString(R.string.quit_work_out), shadowOf(dialog).getTitle().toString());
-        assertEquals(run.getString(R.string.progress_will_be_lost), shadowOf(dialog).getMessage().toString());
+        assertEquals(run.getString(R.string.quit_work_out),
+                ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(run.getString(R.string.progress_will_be_lost),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestSupport.idleFor(0);
@@ -216,7 +217,7 @@ public class WorkoutRunTest {
         long worked = run.totalTime;
         run.onBackPressed();
         assertEquals(worked, run.totalTime);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleFor(0);
         assertTrue(run.isFinishing());
     }
