@@ -12,9 +12,9 @@ class ChartTouchInterceptListener implements View.OnTouchListener{
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 2 is ACTION_MOVE; drags keep the parent from stealing the gesture, and returning
-        // false lets the chart still handle it.
-        if (motionEvent.getAction() == 2) {
+        // Drags keep the parent from stealing the gesture, and returning false lets the chart
+        // still handle it.
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
         }
 

@@ -118,7 +118,7 @@ public class ChartWorkoutTime extends BarChart {
         // Below 5 * 60 the label count follows the largest day divided by 60, e.g. 150 gives 2.5,
         // rounded to 3. Larger values keep 5 labels.
         if (maxValue < 5 * 60) {
-            leftAxis.setLabelCount(Math.round((float) maxValue / 60));
+            leftAxis.setLabelCount(Math.round(maxValue / 60));
         } else {
             leftAxis.setLabelCount(5);
         }

@@ -11,18 +11,18 @@ class IndicatorPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
-     * Indicator child i must be a RadioButton for page i; a missing or other child throws.
+     * Indicator child position must be a RadioButton for that page; a missing or other child throws.
      */
     @Override
-    public void onPageSelected(int i) {
-        ((RadioButton) activity.indicator.getChildAt(i)).setChecked(true);
+    public void onPageSelected(int position) {
+        ((RadioButton) activity.indicator.getChildAt(position)).setChecked(true);
     }
 }

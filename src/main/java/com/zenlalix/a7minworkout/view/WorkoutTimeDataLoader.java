@@ -15,8 +15,7 @@ class WorkoutTimeDataLoader implements WorkoutDataLoader{
 
     @Override
     public RealmResults loadRecords(long startDate, long endDate) {
-        RealmResults workoutLog = DataManager.getInstance()
+        return DataManager.getInstance()
                 .queryAllLogs(startDate, endDate);
-        return workoutLog;
     }
 }
