@@ -180,7 +180,9 @@ public class WorkoutRunTest {
         run.findViewById(R.id.btNext).performClick();
         Intent done = shadowOf(run).getNextStartedActivity();
         assertEquals(ActivityWorkoutCompleted.class.getName(), done.getComponent().getClassName());
-        assertEquals(0, done.getLongExtra("TOTAL_TIME", -1));
+        // Wall-clock seconds since the screen opened: 0 unless the machine is slow.
+        long total = done.getLongExtra("TOTAL_TIME", -1);
+        assertTrue(String.valueOf(total), total >= 0 && total < 60);
         assertTrue(run.session.startedAt >= today);
     }
 
