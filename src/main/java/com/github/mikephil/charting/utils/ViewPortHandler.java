@@ -143,14 +143,7 @@ public class ViewPortHandler {
     * False until both width and height are positive.
     */
    public boolean hasChartDimens() {
-      boolean result;
-      if(this.mChartHeight > 0.0F && this.mChartWidth > 0.0F) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mChartHeight > 0.0F && this.mChartWidth > 0.0F;
    }
 
    public float offsetLeft() {
@@ -228,14 +221,7 @@ public class ViewPortHandler {
     * Allows one pixel of tolerance on the left edge.
     */
    public boolean isInBoundsLeft(float x) {
-      boolean result;
-      if(this.mContentRect.left <= 1.0F + x) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mContentRect.left <= 1.0F + x;
    }
 
    public float contentRight() {
@@ -246,14 +232,7 @@ public class ViewPortHandler {
     * x is cut to two decimals and given one pixel of tolerance: 190.456 is compared as 189.45.
     */
    public boolean isInBoundsRight(float x) {
-      boolean result;
-      if(this.mContentRect.right >= (int)(100.0F * x) / 100.0F - 1.0F) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mContentRect.right >= (int)(100.0F * x) / 100.0F - 1.0F;
    }
 
    public float contentBottom() {
@@ -261,14 +240,7 @@ public class ViewPortHandler {
    }
 
    public boolean isInBoundsTop(float y) {
-      boolean result;
-      if(this.mContentRect.top <= y) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mContentRect.top <= y;
    }
 
    public float contentWidth() {
@@ -279,14 +251,7 @@ public class ViewPortHandler {
     * Cut to two decimals, with no tolerance, unlike the right edge.
     */
    public boolean isInBoundsBottom(float y) {
-      boolean result;
-      if(this.mContentRect.bottom >= (int)(100.0F * y) / 100.0F) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mContentRect.bottom >= (int)(100.0F * y) / 100.0F;
    }
 
    public float contentHeight() {
@@ -345,63 +310,28 @@ public class ViewPortHandler {
    }
 
    public boolean hasNoDragOffset() {
-      boolean result;
-      if(this.mTransOffsetX <= 0.0F && this.mTransOffsetY <= 0.0F) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mTransOffsetX <= 0.0F && this.mTransOffsetY <= 0.0F;
    }
 
    /**
     * True when the chart can still zoom out on X.
     */
    public boolean canZoomOutMoreX() {
-      boolean result;
-      if(this.mScaleX > this.mMinScaleX) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mScaleX > this.mMinScaleX;
    }
 
    /**
     * True when the chart can still zoom in on X.
     */
    public boolean canZoomInMoreX() {
-      boolean result;
-      if(this.mScaleX < this.mMaxScaleX) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mScaleX < this.mMaxScaleX;
    }
 
    public boolean canZoomOutMoreY() {
-      boolean result;
-      if(this.mScaleY > this.mMinScaleY) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mScaleY > this.mMinScaleY;
    }
 
    public boolean canZoomInMoreY() {
-      boolean result;
-      if(this.mScaleY < this.mMaxScaleY) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return this.mScaleY < this.mMaxScaleY;
    }
 }
