@@ -80,9 +80,8 @@ public class PreviewTest {
         assertEquals(12, list.getChildCount());
         assertEquals("1. Jumping Jacks", text(list.getChildAt(0), R.id.tvExercise));
         assertEquals("12. Side Plank", text(list.getChildAt(11), R.id.tvExercise));
-        // The row images fit their views, so they load once the list page is shown and laid out;
-        // Picasso then hands them back in a batch after a delay on the looper clock.
-        preview.viewPager.setCurrentItem(2);
+        // The row images fit their laid-out views; Picasso hands them back in a batch after a delay
+        // on the looper clock.
         final ImageView firstFrame = list.getChildAt(0).findViewById(R.id.imgExercise);
         TestSupport.idleUntil(() -> {
             TestSupport.idleFor(50);
